@@ -1,0 +1,7 @@
+package com.bradania.minerman.events;
+
+/**
+ * Has no fields; only the event's type carries meaning.
+ */
+public class ChangeBalanceEvent {
+}

@@ -1,0 +1,7 @@
+package com.bradania.minerman.models.helpers;
+
+/**
+ * Has no members; software effects are applied in FarmHelper.getActualSpeed.
+ */
+public class SoftwareHelper {
+}

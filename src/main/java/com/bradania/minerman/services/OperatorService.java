@@ -1,0 +1,7 @@
+package com.bradania.minerman.services;
+
+public class OperatorService {
+
+    public void work() {
+    }
+}
