@@ -1,0 +1,188 @@
+package com.bradania.minerman.ui.activities.farm;
+
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bradania.minerman.R;
+import com.bradania.minerman.exceptions.EquipmentBusyException;
+import com.bradania.minerman.exceptions.LimitOfHardwareException;
+import com.bradania.minerman.exceptions.LimitOfSoftwareException;
+import com.bradania.minerman.exceptions.NotDisabledFarmException;
+import com.bradania.minerman.exceptions.NotEnoughMoneyException;
+import com.bradania.minerman.exceptions.NotRequiredRepairException;
+import com.bradania.minerman.exceptions.NotSetHardwareException;
+import com.bradania.minerman.exceptions.NotSetSoftwareException;
+import com.bradania.minerman.exceptions.SoftwareBusyException;
+import com.bradania.minerman.game.FarmProvider;
+import com.bradania.minerman.models.FarmModel;
+import com.bradania.minerman.models.HardwareModel;
+import com.bradania.minerman.models.SoftwareModel;
+import com.bradania.minerman.models.helpers.FarmHelper;
+import com.bradania.minerman.repositories.FarmsRepository;
+import com.bradania.minerman.repositories.HardwareRepository;
+import com.bradania.minerman.repositories.SoftwareRepository;
+import com.bradania.minerman.services.DialogHelper;
+import com.bradania.minerman.services.SnackbarHelper;
+import com.bradania.minerman.services.StringHelper;
+import com.bradania.minerman.ui.core.BaseActivity;
+import com.bradania.minerman.ui.core.ItemClickListener;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Screen for one farm, looked up by the id passed under EXTRA_FARM_ID: its state and figures, and
+ * connect, enable, disable, repair and sell actions.
+ */
+public class FarmActivity extends BaseActivity {
+    public static final String EXTRA_FARM_ID = "EXTRA_FARM_ID";
+
+    @BindView(R.id.tv_name)
+    TextView mTvName;
+    @BindView(R.id.tv_status)
+    TextView mTvStatus;
+    @BindView(R.id.tv_wear)
+    TextView mTvWear;
+    @BindView(R.id.tv_temperature)
+    TextView mTvTemperature;
+    @BindView(R.id.tv_speed)
+    TextView mTvSpeed;
+    @BindView(R.id.tv_power)
+    TextView mTvPower;
+    @BindView(R.id.tv_hardware_count)
+    TextView mTvHardwareCount;
+    @BindView(R.id.tv_software_count)
+    TextView mTvSoftwareCount;
+
+    private FarmModel mFarm;
+    private FarmProvider mFarmProvider;
+    private HardwareRepository mHardwareRepository;
+    private SoftwareRepository mSoftwareRepository;
+    private SnackbarHelper mStackHelper;
+
+    @Override
+    protected void initUI() {
+        mFarm = new FarmsRepository().getItem(getIntent().getStringExtra(EXTRA_FARM_ID));
+    }
+
+    @Override
+    protected void initServices() {
+        mFarmProvider = new FarmProvider(this);
+        mHardwareRepository = new HardwareRepository();
+        mSoftwareRepository = new SoftwareRepository();
+        mStackHelper = new SnackbarHelper(mTvName);
+    }
+
+    @Override
+    protected void refresh() {
+        super.refresh();
+        // A sold farm keeps its last figures until the screen closes.
+        if (!mFarm.isValid())
+            return;
+
+        mTvName.setText(mFarm.toString());
+        mTvStatus.setText(mFarmProvider.getStatus(mFarm));
+        mTvWear.setText(StringHelper.getPercStr(mFarm.realmGet$Wear()));
+        mTvTemperature.setText(StringHelper.getTempStr(FarmHelper.getActualTemperature(mFarm), mFarm.realmGet$MaxTemperature()));
+        mTvSpeed.setText(StringHelper.getSpeedStr(FarmHelper.getActualSpeed(mFarm)));
+        mTvPower.setText(StringHelper.getPowerStr(FarmHelper.getActualPower(mFarm), mFarm.realmGet$PowerCapacity()));
+        mTvHardwareCount.setText(String.format(Locale.getDefault(), "%d/%d", mFarm.realmGet$Hardware().size(), mFarm.realmGet$HardwareCapacity()));
+        mTvSoftwareCount.setText(String.format(Locale.getDefault(), "%d/%d", mFarm.realmGet$Software().size(), mFarm.realmGet$SoftwareCapacity()));
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_farm;
+    }
+
+    /**
+     * Lets the player pick one of the items, shown by number and name.
+     */
+    private <T> void chooseItem(final List<T> items, String[] names, final ItemClickListener<T> listener) {
+        if (items.isEmpty()) {
+            mStackHelper.show(getString(R.string.no_available_items));
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setItems(names, (dialog, which) -> listener.onItemClicked(items.get(which)))
+                .show();
+    }
+
+    @OnClick(R.id.btn_connect_hardware)
+    void onBtnConnectHardwareClicked() {
+        List<HardwareModel> items = mHardwareRepository.getAvailableItems();
+        String[] names = new String[items.size()];
+        for (int i = 0; i < names.length; i++)
+            names[i] = StringHelper.getNumberStr(items.get(i).realmGet$Number()) + " " + items.get(i).realmGet$Name();
+        chooseItem(items, names, item -> {
+            try {
+                mFarmProvider.connectAsync(mFarm, item, this::refresh);
+            } catch (LimitOfHardwareException e) {
+                mStackHelper.show(getString(R.string.limit_of_hardware));
+            } catch (EquipmentBusyException e) {
+                mStackHelper.show(getString(R.string.equipment_busy));
+            } catch (NotDisabledFarmException e) {
+                mStackHelper.show(e.getMessage());
+            }
+        });
+    }
+
+    @OnClick(R.id.btn_connect_software)
+    void onBtnConnectSoftwareClicked() {
+        List<SoftwareModel> items = mSoftwareRepository.getAvailableItems();
+        String[] names = new String[items.size()];
+        for (int i = 0; i < names.length; i++)
+            names[i] = StringHelper.getNumberStr(items.get(i).realmGet$Number()) + " " + items.get(i).realmGet$Name();
+        chooseItem(items, names, item -> {
+            try {
+                mFarmProvider.connectAsync(mFarm, item, this::refresh);
+            } catch (LimitOfSoftwareException e) {
+                mStackHelper.show(getString(R.string.limit_of_software));
+            } catch (SoftwareBusyException e) {
+                mStackHelper.show(getString(R.string.software_busy));
+            } catch (NotDisabledFarmException e) {
+                mStackHelper.show(e.getMessage());
+            }
+        });
+    }
+
+    @OnClick(R.id.btn_enable)
+    void onBtnEnableClicked() {
+        try {
+            mFarmProvider.enableFarmAsync(mFarm);
+        } catch (NotSetHardwareException | NotSetSoftwareException e) {
+            mStackHelper.show(e.getMessage());
+        }
+    }
+
+    @OnClick(R.id.btn_disable)
+    void onBtnDisableClicked() {
+        mFarmProvider.disableAsync(mFarm);
+    }
+
+    @OnClick(R.id.btn_repair)
+    void onBtnRepairClicked() {
+        try {
+            mFarmProvider.repairFarmAsync(mFarm, this::refresh);
+        } catch (NotDisabledFarmException | NotRequiredRepairException e) {
+            mStackHelper.show(e.getMessage());
+        } catch (NotEnoughMoneyException e) {
+            DialogHelper.showDialogAddMoney(this, StringHelper.getFixNotEnoughMoneyStr(e));
+        }
+    }
+
+    @OnClick(R.id.btn_sell)
+    void onBtnSellClicked() {
+        DialogHelper.showDialog(this, StringHelper.getPriceRequestStr(mFarmProvider.getSellPrice(mFarm)), () -> {
+            try {
+                mFarmProvider.sellFarm(mFarm);
+                finish();
+            } catch (NotDisabledFarmException e) {
+                mStackHelper.show(e.getMessage());
+            }
+        });
+    }
+}
