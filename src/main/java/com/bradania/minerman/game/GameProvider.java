@@ -52,6 +52,7 @@ public class GameProvider {
     }
 
     public void stop() {
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**

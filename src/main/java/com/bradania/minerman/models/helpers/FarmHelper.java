@@ -36,6 +36,9 @@ public class FarmHelper {
         }
         // Farm temperature is the mean across cards, whereas power is summed.
         float finalTemp = tempSum / farmModel.realmGet$Hardware().size() + TEMPERATURE_FARM_BASE;
+        for(SoftwareModel softwareModel : farmModel.realmGet$Software()) {
+            finalTemp *= softwareModel.realmGet$DivTemperature() + 1;
+        }
 
         return finalTemp;
     }
@@ -45,6 +48,9 @@ public class FarmHelper {
         float powerSum = 0;
         for(HardwareModel hardwareModel : farmModel.realmGet$Hardware()){
             powerSum += HardwareHelper.getActualPower(hardwareModel);
+        }
+        for(SoftwareModel softwareModel : farmModel.realmGet$Software()) {
+            powerSum *= softwareModel.realmGet$DivPower() + 1;
         }
 
         return powerSum + POWER_FARM_BASE;

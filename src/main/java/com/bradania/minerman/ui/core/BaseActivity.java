@@ -101,14 +101,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Subscribe
-    void onBalanceChangeEvent(ChangeBalanceEvent event) {
+    public void onBalanceChangeEvent(ChangeBalanceEvent event) {
         if (mActionBar != null) {
             mActionBar.refresh();
         }
     }
 
     @Subscribe
-    void onNewMessageEvent(NewMessageEvent event) {
+    public void onNewMessageEvent(NewMessageEvent event) {
         if (mActionBar != null) {
             mActionBar.refresh();
         }

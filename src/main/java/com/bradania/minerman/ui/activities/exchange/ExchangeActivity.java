@@ -147,7 +147,8 @@ public class ExchangeActivity extends BaseActivity {
                         // One point every 150 ms, so the 120 visible points span 18 seconds.
                         Thread.sleep(150);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        // Stopped from onPause
+                        return;
                     }
                 }
             }
