@@ -31,7 +31,6 @@ public class LineChart extends View {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData data;
     private float visibleXRangeMaximum;
-    private float viewX;
 
     public LineChart(Context context) {
         super(context);
@@ -101,18 +100,9 @@ public class LineChart extends View {
         invalidate();
     }
 
-    public float getVisibleXRangeMaximum() {
-        return visibleXRangeMaximum;
-    }
-
-    /** Only kept; the drawn window always ends at the last entry. */
+    /** The drawn window always ends at the last entry. */
     public void moveViewToX(float x) {
-        viewX = x;
         invalidate();
-    }
-
-    public float getViewX() {
-        return viewX;
     }
 
     @Override
