@@ -23,9 +23,9 @@ public class ActionBarTest {
     @Test
     public void barShowsBalancesMessagesAndBack() {
         MainActivity hub = Player.open(MainActivity.class);
-        assertEquals(StringHelper.getBalanceUsdStr(1000), Player.text(hub, R.id.tv_usd));
-        assertEquals(StringHelper.getBalanceBtcStr(0), Player.text(hub, R.id.tv_btc));
-        assertEquals(StringHelper.getBalanceFlashStr(10), Player.text(hub, R.id.tv_flash));
+        assertEquals(StringHelper.getBalanceUsdStr(1000), Player.text(hub, R.id.tv_balance_usd));
+        assertEquals(StringHelper.getBalanceBtcStr(0), Player.text(hub, R.id.tv_balance_btc));
+        assertEquals(StringHelper.getBalanceFlashStr(10), Player.text(hub, R.id.tv_balance_flash));
         assertEquals(View.GONE, hub.findViewById(R.id.btn_back).getVisibility());
 
         StockFarmsActivity inner = Player.open(StockFarmsActivity.class);
@@ -45,6 +45,6 @@ public class ActionBarTest {
     public void barShowsAPurchaseAtOnce() {
         ShopActivity shop = Player.open(ShopActivity.class, ShopActivity.INTENT_PRODUCT, ShopActivity.EXTRA_PRODUCT_HARDWARE);
         Player.row(shop, R.id.rv_items, 0).findViewById(R.id.btn_buy).performClick();
-        assertEquals(StringHelper.getBalanceUsdStr(1000 - 250), Player.text(shop, R.id.tv_usd));
+        assertEquals(StringHelper.getBalanceUsdStr(1000 - 250), Player.text(shop, R.id.tv_balance_usd));
     }
 }

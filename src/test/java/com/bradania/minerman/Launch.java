@@ -36,8 +36,8 @@ public class Launch {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("MinerMan is running. Balances: " + Player.text(hub, R.id.tv_usd) + "  "
-                + Player.text(hub, R.id.tv_btc) + "  " + Player.text(hub, R.id.tv_flash)
+        System.out.println("MinerMan is running. Balances: " + Player.text(hub, R.id.tv_balance_usd) + "  "
+                + Player.text(hub, R.id.tv_balance_btc) + "  " + Player.text(hub, R.id.tv_balance_flash)
                 + "  messages: " + Player.text(hub, R.id.btn_messages));
         System.out.println("Screen saved to " + file.getAbsolutePath());
     }

@@ -25,11 +25,11 @@ import java.util.Locale;
  */
 public class ActionBar extends LinearLayout {
 
-    @BindView(R.id.tv_usd)
+    @BindView(R.id.tv_balance_usd)
     TextView mTvUsd;
-    @BindView(R.id.tv_btc)
+    @BindView(R.id.tv_balance_btc)
     TextView mTvBtc;
-    @BindView(R.id.tv_flash)
+    @BindView(R.id.tv_balance_flash)
     TextView mTvFlash;
     @BindView(R.id.btn_messages)
     Button mBtnMessages;

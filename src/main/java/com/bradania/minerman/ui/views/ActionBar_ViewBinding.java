@@ -27,9 +27,9 @@ public class ActionBar_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvUsd = Utils.findRequiredViewAsType(source, R.id.tv_usd, "field 'mTvUsd'", TextView.class);
-    target.mTvBtc = Utils.findRequiredViewAsType(source, R.id.tv_btc, "field 'mTvBtc'", TextView.class);
-    target.mTvFlash = Utils.findRequiredViewAsType(source, R.id.tv_flash, "field 'mTvFlash'", TextView.class);
+    target.mTvUsd = Utils.findRequiredViewAsType(source, R.id.tv_balance_usd, "field 'mTvUsd'", TextView.class);
+    target.mTvBtc = Utils.findRequiredViewAsType(source, R.id.tv_balance_btc, "field 'mTvBtc'", TextView.class);
+    target.mTvFlash = Utils.findRequiredViewAsType(source, R.id.tv_balance_flash, "field 'mTvFlash'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_messages, "field 'mBtnMessages' and method 'onBtnMessagesClicked'");
     target.mBtnMessages = Utils.castView(view, R.id.btn_messages, "field 'mBtnMessages'", Button.class);
     view2131230762 = view;
