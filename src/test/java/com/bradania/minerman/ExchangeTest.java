@@ -12,6 +12,7 @@ import com.bradania.minerman.services.StringHelper;
 import com.bradania.minerman.ui.activities.exchange.ExchangeActivity;
 import com.github.mikephil.charting.charts.LineChart;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import java.lang.reflect.Field;
 /** Job 16: the exchange sells the chosen BTC for USD at the live rate; its chart stops on leave. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTest {
+
+    @After
+    public void closeScreens() {
+        Player.closeAll();
+    }
 
     @Test
     public void sellHalfTheBtc() throws Exception {

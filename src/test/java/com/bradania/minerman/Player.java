@@ -11,14 +11,19 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Test helper that acts as the player: opens screens the way the app does, clicks and waits on
  * Robolectric's clock.
  */
 public final class Player {
+
+    private static final List<ActivityController<?>> sOpened = new ArrayList<>();
 
     private Player() {
     }
@@ -32,9 +37,17 @@ public final class Player {
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        sOpened.add(controller);
         waitMs(10);
-        return activity;
+        return controller.get();
+    }
+
+    /** Pauses every screen opened, which ends the chart threads that would post into later tests. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : sOpened)
+            controller.pause();
+        sOpened.clear();
     }
 
     /** Runs what is due on the main looper within the given time. */

@@ -14,6 +14,7 @@ import com.bradania.minerman.ui.activities.stock.farms.StockFarmsActivity;
 import com.bradania.minerman.ui.activities.stock.hardware.StockHardwareActivity;
 import com.bradania.minerman.ui.activities.stock.software.StockSoftwareActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 1: the hub opens, and each of its six buttons opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void closeScreens() {
+        Player.closeAll();
+    }
 
     @Test
     public void hubButtonsOpenTheirScreens() throws Exception {
