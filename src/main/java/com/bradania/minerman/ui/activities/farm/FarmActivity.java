@@ -18,8 +18,6 @@ import com.bradania.minerman.exceptions.NotSetSoftwareException;
 import com.bradania.minerman.exceptions.SoftwareBusyException;
 import com.bradania.minerman.game.FarmProvider;
 import com.bradania.minerman.models.FarmModel;
-import com.bradania.minerman.models.HardwareModel;
-import com.bradania.minerman.models.SoftwareModel;
 import com.bradania.minerman.models.helpers.FarmHelper;
 import com.bradania.minerman.repositories.FarmsRepository;
 import com.bradania.minerman.repositories.HardwareRepository;
@@ -32,6 +30,7 @@ import com.bradania.minerman.ui.core.ItemClickListener;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Function;
 
 /**
  * Screen for one farm, looked up by the id passed under EXTRA_FARM_ID: its state and figures, and
@@ -99,13 +98,16 @@ public class FarmActivity extends BaseActivity {
     }
 
     /**
-     * Lets the player pick one of the items, shown by number and name.
+     * Lets the player pick one of the items, each shown by its name.
      */
-    private <T> void chooseItem(final List<T> items, String[] names, final ItemClickListener<T> listener) {
+    private <T> void chooseItem(final List<T> items, Function<T, String> name, final ItemClickListener<T> listener) {
         if (items.isEmpty()) {
             mStackHelper.show(getString(R.string.no_available_items));
             return;
         }
+        String[] names = new String[items.size()];
+        for (int i = 0; i < names.length; i++)
+            names[i] = name.apply(items.get(i));
         new AlertDialog.Builder(this)
                 .setItems(names, (dialog, which) -> listener.onItemClicked(items.get(which)))
                 .show();
@@ -113,11 +115,7 @@ public class FarmActivity extends BaseActivity {
 
     @OnClick(R.id.btn_connect_hardware)
     void onBtnConnectHardwareClicked() {
-        List<HardwareModel> items = mHardwareRepository.getAvailableItems();
-        String[] names = new String[items.size()];
-        for (int i = 0; i < names.length; i++)
-            names[i] = StringHelper.getNumberStr(items.get(i).realmGet$Number()) + " " + items.get(i).realmGet$Name();
-        chooseItem(items, names, item -> {
+        chooseItem(mHardwareRepository.getAvailableItems(), item -> StringHelper.getNumberStr(item.realmGet$Number()) + " " + item.realmGet$Name(), item -> {
             try {
                 mFarmProvider.connectAsync(mFarm, item, this::refresh);
             } catch (LimitOfHardwareException e) {
@@ -132,11 +130,7 @@ public class FarmActivity extends BaseActivity {
 
     @OnClick(R.id.btn_connect_software)
     void onBtnConnectSoftwareClicked() {
-        List<SoftwareModel> items = mSoftwareRepository.getAvailableItems();
-        String[] names = new String[items.size()];
-        for (int i = 0; i < names.length; i++)
-            names[i] = StringHelper.getNumberStr(items.get(i).realmGet$Number()) + " " + items.get(i).realmGet$Name();
-        chooseItem(items, names, item -> {
+        chooseItem(mSoftwareRepository.getAvailableItems(), item -> StringHelper.getNumberStr(item.realmGet$Number()) + " " + item.realmGet$Name(), item -> {
             try {
                 mFarmProvider.connectAsync(mFarm, item, this::refresh);
             } catch (LimitOfSoftwareException e) {
