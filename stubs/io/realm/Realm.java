@@ -82,7 +82,7 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
-        return new RealmQuery<>(clazz, table(clazz));
+        return new RealmQuery<>(table(clazz));
     }
 
     public void deleteAll() {

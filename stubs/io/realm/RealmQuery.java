@@ -10,7 +10,7 @@ public class RealmQuery<E extends RealmObject> {
     private final List<E> mItems = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
-    RealmQuery(Class<E> clazz, List<RealmObject> table) {
+    RealmQuery(List<RealmObject> table) {
         for (RealmObject object : table)
             mItems.add((E) object);
     }
