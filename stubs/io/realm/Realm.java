@@ -54,6 +54,10 @@ public class Realm {
         return sDefault;
     }
 
+    // One shared store lives as long as the process, so closing has nothing to release.
+    public void close() {
+    }
+
     public void executeTransaction(Transaction transaction) {
         transaction.execute(this);
         save();

@@ -78,7 +78,7 @@ public class ShopTest {
     @Test
     public void extrasShowPacksAndBillingErrorAndGrantPaidPurchase() throws Exception {
         ShopActivity shop = openShop(ShopActivity.EXTRA_PRODUCT_EXTRA);
-        String[] packs = {"1 000.00$ 0.000฿ 0.000⚡", "0.00$ 1.000฿ 0.000⚡", "0.00$ 0.000฿ 10.000⚡", "1 000.00$ 1.000฿ 10.000⚡"};
+        String[] packs = {"1 000.00$ 0.000฿ 0⚡", "0.00$ 1.000฿ 0⚡", "0.00$ 0.000฿ 10⚡", "1 000.00$ 1.000฿ 10⚡"};
         View row = null;
         for (int i = 0; i < packs.length; i++) {
             ((RecyclerView) shop.findViewById(R.id.rv_items)).scrollToPosition(i);

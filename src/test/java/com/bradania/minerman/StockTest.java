@@ -1,12 +1,16 @@
 package com.bradania.minerman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.bradania.minerman.models.FarmModel;
@@ -22,10 +26,14 @@ import com.bradania.minerman.ui.activities.software.SoftwareActivity;
 import com.bradania.minerman.ui.activities.stock.farms.StockFarmsActivity;
 import com.bradania.minerman.ui.activities.stock.hardware.StockHardwareActivity;
 import com.bradania.minerman.ui.activities.stock.software.StockSoftwareActivity;
+import com.bradania.minerman.ui.core.BaseRecyclerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 9, 10, 11: the lists of owned farms, hardware and software. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +95,17 @@ public class StockTest {
         StockFarmsActivity screen = Player.open(StockFarmsActivity.class);
         assertListsTwo(screen, R.id.tv_farm_count, "#1 Farm 0");
         assertSummedSpeed(screen);
+        // A long press that a long-click listener takes does not also click the row on release.
+        List<FarmModel> pressed = new ArrayList<>();
+        RecyclerView list = screen.findViewById(R.id.rv_items);
+        ((BaseRecyclerAdapter<FarmModel, ?>) list.getAdapter()).setLongClickListener(pressed::add);
+        View row = Player.row(screen, R.id.rv_items, 0);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Player.waitMs(ViewConfiguration.getLongPressTimeout() + 100);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(farms[0], pressed.get(0));
+        assertNull(Player.nextScreen(screen));
         assertOpens(screen, FarmActivity.class, "EXTRA_FARM_ID", farms[0].Id, "FARM");
     }
 

@@ -66,8 +66,8 @@ public class FarmProvider {
       throw new NotDisabledFarmException();
 
     final float repairPrice = getRepairPrice(farm);
-    // This is only an early check; the later charge can still fail if the balance changes before
-    // the callback runs.
+    // This is only an early check; if the balance drops before the callback runs, the charge there
+    // fails and offers the add-money dialog.
     if (!mMoneyService.enoughtUsd(repairPrice))
       throw new NotEnoughMoneyException(repairPrice, MoneyKind.USD);
 
@@ -77,7 +77,7 @@ public class FarmProvider {
         try {
           mMoneyService.takeUsd(getRepairPrice(farm));
         } catch (NotEnoughMoneyException e) {
-          e.printStackTrace();
+          DialogHelper.showDialogAddMoney(mContext, StringHelper.getFixNotEnoughMoneyStr(e));
           return;
         }
         // Duration scales with nominal price, so a price of 50 gives 5000.

@@ -13,7 +13,6 @@ public class AnimationHelper {
                 1f, 1f, // Start and end values for the X axis scaling
                 0f, 1f); // Start and end values for the Y axis scaling
         anim1.setDuration(Constants.ANIM_DURATION);
-        view.setAnimation(anim1);
-        view.animate();
+        view.startAnimation(anim1);
     }
 }

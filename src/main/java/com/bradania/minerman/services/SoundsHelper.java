@@ -12,7 +12,7 @@ public class SoundsHelper {
             mp.release();
         mp =
                 MediaPlayer.create(context, id);
-        mp.setVolume(0, 0);
+        mp.setVolume(1, 1);
         mp.start();
     }
 

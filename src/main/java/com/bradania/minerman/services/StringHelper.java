@@ -57,11 +57,11 @@ public class StringHelper {
     }
 
     public static String getTempStr(float temp) {
-        return String.format(Locale.getDefault(), "%.1f\u05af C", temp);
+        return String.format(Locale.getDefault(), "%.1f\u00b0C", temp);
     }
 
     public static String getTempStr(float tempIn, float tempOut) {
-        return String.format(Locale.getDefault(), "%.1f/%.1f\u05af C", tempIn, tempOut);
+        return String.format(Locale.getDefault(), "%.1f/%.1f\u00b0C", tempIn, tempOut);
     }
 
     public static String getIncPercStr(float incPerc) {
@@ -86,8 +86,8 @@ public class StringHelper {
 
     public static String getBalanceFlashStr(int amount) {
         DecimalFormat df = (DecimalFormat) NumberFormat.getInstance(Locale.getDefault());
-        df.setMaximumFractionDigits(3);
-        df.setMinimumFractionDigits(3);
+        df.setMaximumFractionDigits(0);
+        df.setMinimumFractionDigits(0);
         DecimalFormatSymbols sym = df.getDecimalFormatSymbols();
         sym.setGroupingSeparator(' ');
         df.setDecimalFormatSymbols(sym);

@@ -52,9 +52,9 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
             public boolean onLongClick(View view) {
                 if (mLongClickListener != null) {
                     mLongClickListener.onItemClicked(item);
+                    // Consumed, so the click listener does not also fire on release.
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires on release.
                 return false;
             }
         });

@@ -37,12 +37,14 @@ public class MessagesActivity extends BaseActivity {
             public void onClick(final MessageModel item) {
                 // Realm objects can only be changed inside a write transaction, so the read flag
                 // is set here rather than directly on the item.
-                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                Realm realm = Realm.getDefaultInstance();
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
                         item.realmSet$Read(true);
                     }
                 });
+                realm.close();
 
                 // Reload after the write so the list reflects the message's new read state.
                 loadData();

@@ -190,7 +190,7 @@ public class HardwareChartsFrg extends BaseFragment {
 
         //Power
         LineData powerData = mChartPower.getData();
-        powerData.addEntry(new Entry(tempData.getDataSetByIndex(0).getEntryCount(), HardwareHelper.getActualPower(mHardware)), 0);
+        powerData.addEntry(new Entry(powerData.getDataSetByIndex(0).getEntryCount(), HardwareHelper.getActualPower(mHardware)), 0);
         powerData.notifyDataChanged();
         mChartPower.notifyDataSetChanged();
         mChartPower.setVisibleXRangeMaximum(120);

@@ -49,12 +49,14 @@ public class SettingsActivity extends BaseActivity {
         // confirmation is asked.
         LocalDb db = new LocalDb(this);
         db.clear();
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
                 realm.deleteAll();
             }
         });
+        realm.close();
     }
     //endregion
 
