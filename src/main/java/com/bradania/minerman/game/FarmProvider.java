@@ -60,9 +60,9 @@ public class FarmProvider {
    */
   public void repairFarmAsync(final FarmModel farm, @Nullable final Runnable onResult)
       throws NotDisabledFarmException, NotEnoughMoneyException, NotRequiredRepairException {
-    if (farm.realmGet$Wear() < MIN_WEAR_REPAIR)
+    if (farm.Wear < MIN_WEAR_REPAIR)
       throw new NotRequiredRepairException();
-    if (farm.realmGet$Enabled())
+    if (farm.Enabled)
       throw new NotDisabledFarmException();
 
     final float repairPrice = getRepairPrice(farm);
@@ -81,7 +81,7 @@ public class FarmProvider {
           return;
         }
         // Duration scales with nominal price, so a price of 50 gives 5000.
-        DialogHelper.showDialogAsync(mContext, R.string.repair, (int) (farm.realmGet$NominalPrice() * REPAIR_TIME_K), new Runnable() {
+        DialogHelper.showDialogAsync(mContext, R.string.repair, (int) (farm.NominalPrice * REPAIR_TIME_K), new Runnable() {
           @Override
           public void run() {
             mRealm.executeTransaction(new Realm.Transaction() {
@@ -89,9 +89,9 @@ public class FarmProvider {
               public void execute(@NonNull Realm realm) {
                 // One repair removes at most 10 wear points, clamped at 0; for example, 14 becomes
                 // 4.
-                float wear = farm.realmGet$Wear() - MIN_WEAR_REPAIR;
+                float wear = farm.Wear - MIN_WEAR_REPAIR;
                 wear = wear < 0f ? 0f : wear;
-                farm.realmSet$Wear(wear);
+                farm.Wear = wear;
               }
             });
             if (onResult != null)
@@ -108,14 +108,14 @@ public class FarmProvider {
    * = 1250.
    */
   private float getRepairPrice(FarmModel farm) {
-    return farm.realmGet$NominalPrice() * REPAIR_TIME_K / (100f + MIN_WEAR_REPAIR - farm.realmGet$Wear()) * REPAIR_PRICE_K;
+    return farm.NominalPrice * REPAIR_TIME_K / (100f + MIN_WEAR_REPAIR - farm.Wear) * REPAIR_PRICE_K;
   }
 
   /**
    * If takeUsd throws, the farm is not added.
    */
   public void buyFarm(FarmModel farm) throws NotEnoughMoneyException {
-    mMoneyService.takeUsd(farm.realmGet$NominalPrice());
+    mMoneyService.takeUsd(farm.NominalPrice);
     mFarmsRepository.add(farm);
   }
 
@@ -123,13 +123,13 @@ public class FarmProvider {
    * Hardware is detached before the farm is removed; software links are not touched here.
    */
   public void sellFarm(final FarmModel item) throws NotDisabledFarmException {
-    if (item.realmGet$Enabled())
+    if (item.Enabled)
       throw new NotDisabledFarmException();
     mRealm.executeTransaction(new Realm.Transaction() {
       @Override
       public void execute(@NonNull Realm realm) {
-        for (HardwareModel eq : item.realmGet$Hardware())
-          eq.realmSet$Farm(null);
+        for (HardwareModel eq : item.Hardware)
+          eq.Farm = null;
       }
     });
     mMoneyService.addUsd(getSellPrice(item));
@@ -140,7 +140,7 @@ public class FarmProvider {
    * For nominal 1000 at wear 20: 1000×0.0085×80 = 680. At wear 100 the price is 0.
    */
   public float getSellPrice(FarmModel item) {
-    return item.realmGet$NominalPrice() * SELL_PRICE_K * (100f - item.realmGet$Wear());
+    return item.NominalPrice * SELL_PRICE_K * (100f - item.Wear);
   }
 
   /**
@@ -148,11 +148,11 @@ public class FarmProvider {
    * onResult may be null.
    */
   public void connectAsync(final FarmModel farm, final SoftwareModel software, final Runnable onResult) throws LimitOfSoftwareException, SoftwareBusyException, NotDisabledFarmException {
-    if (farm.realmGet$SoftwareCapacity() == farm.realmGet$Software().size())
+    if (farm.SoftwareCapacity == farm.Software.size())
       throw new LimitOfSoftwareException(farm);
-    if (software.realmGet$Farm() != null)
+    if (software.Farm != null)
       throw new SoftwareBusyException(software);
-    if (farm.realmGet$Enabled())
+    if (farm.Enabled)
       throw new NotDisabledFarmException();
     DialogHelper.showDialogAsync(mContext, R.string.connecting_equipment, 7500l, new Runnable() {
       @Override
@@ -161,8 +161,8 @@ public class FarmProvider {
           @Override
           public void execute(@NonNull Realm realm) {
             // Both sides of the link are set in one transaction so they always agree.
-            farm.realmGet$Software().add(software);
-            software.realmSet$Farm(farm);
+            farm.Software.add(software);
+            software.Farm = farm;
           }
         });
         if (onResult != null)
@@ -175,11 +175,11 @@ public class FarmProvider {
    * Unlike the software overload, onResult is called without a null check, so it must be non-null.
    */
   public void connectAsync(final FarmModel farm, final HardwareModel eq, final Runnable onResult) throws LimitOfHardwareException, EquipmentBusyException, NotDisabledFarmException {
-    if (farm.realmGet$HardwareCapacity() == farm.realmGet$Hardware().size())
+    if (farm.HardwareCapacity == farm.Hardware.size())
       throw new LimitOfHardwareException(farm);
-    if (eq.realmGet$Farm() != null)
+    if (eq.Farm != null)
       throw new EquipmentBusyException(eq);
-    if (farm.realmGet$Enabled())
+    if (farm.Enabled)
       throw new NotDisabledFarmException();
     DialogHelper.showDialogAsync(mContext, R.string.connecting_equipment, 7500l, new Runnable() {
       @Override
@@ -187,8 +187,8 @@ public class FarmProvider {
         mRealm.executeTransaction(new Realm.Transaction() {
           @Override
           public void execute(@NonNull Realm realm) {
-            farm.realmGet$Hardware().add(eq);
-            eq.realmSet$Farm(farm);
+            farm.Hardware.add(eq);
+            eq.Farm = farm;
           }
         });
         onResult.run();
@@ -200,11 +200,11 @@ public class FarmProvider {
    * An already enabled farm returns quietly; otherwise both hardware and software are required.
    */
   public void enableFarmAsync(final FarmModel farm) throws NotSetHardwareException, NotSetSoftwareException {
-    if (farm.realmGet$Enabled())
+    if (farm.Enabled)
       return;
-    if (farm.realmGet$Hardware().size() == 0)
+    if (farm.Hardware.size() == 0)
       throw new NotSetHardwareException();
-    if (farm.realmGet$Software().size() == 0)
+    if (farm.Software.size() == 0)
       throw new NotSetSoftwareException();
     DialogHelper.showDialogAsync(mContext, R.string.enabling, (int) DURATION_ENABLE, new Runnable() {
       @Override
@@ -212,7 +212,7 @@ public class FarmProvider {
         mRealm.executeTransaction(new Realm.Transaction() {
           @Override
           public void execute(@NonNull Realm realm) {
-            farm.realmSet$Enabled(true);
+            farm.Enabled = true;
           }
         });
       }
@@ -223,7 +223,7 @@ public class FarmProvider {
    * Does nothing when the farm is already off.
    */
   public void disableAsync(final FarmModel farm) {
-    if (!farm.realmGet$Enabled())
+    if (!farm.Enabled)
       return;
     DialogHelper.showDialogAsync(mContext, R.string.disabling, (int) DURATION_DISABLE, new Runnable() {
       @Override
@@ -231,7 +231,7 @@ public class FarmProvider {
         mRealm.executeTransaction(new Realm.Transaction() {
           @Override
           public void execute(@NonNull Realm realm) {
-            farm.realmSet$Enabled(false);
+            farm.Enabled = false;
           }
         });
       }
@@ -242,11 +242,11 @@ public class FarmProvider {
    * Order matters: missing hardware is reported before wear, and wear before the off state.
    */
   public String getStatus(FarmModel farm) {
-    if (farm.realmGet$Hardware().size() == 0)
+    if (farm.Hardware.size() == 0)
       return "You must install hardware into the farm";
-    else if (farm.realmGet$Wear() > MIN_WEAR_REPAIR)
+    else if (farm.Wear > MIN_WEAR_REPAIR)
       return "You can repair farm";
-    else if (!farm.realmGet$Enabled())
+    else if (!farm.Enabled)
       return "Farm is disabled";
     else
       return "Farm works fine";

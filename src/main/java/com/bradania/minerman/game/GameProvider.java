@@ -74,9 +74,9 @@ public class GameProvider {
         // Parts are updated before the farm, so a part that disables the farm in this tick also
         // stops this tick's earnings.
         for (FarmModel farm : mFarmsRepository.getMiningFarms()){
-            for (HardwareModel eq : farm.realmGet$Hardware())
+            for (HardwareModel eq : farm.Hardware)
                 updateHardware(eq);
-            for(SoftwareModel software : farm.realmGet$Software())
+            for(SoftwareModel software : farm.Software)
                 updateSoftware(software);
             updateFarm(farm);
         }
@@ -86,52 +86,52 @@ public class GameProvider {
      * Software not attached to a farm is skipped.
      */
     private void updateSoftware(final SoftwareModel software) {
-        if (software.realmGet$Farm() == null)
+        if (software.Farm == null)
             return;
 
         mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
                 // licence wears only while the farm is running
-                float wear = software.realmGet$Wear() + 0.099999994f * (software.realmGet$Farm().realmGet$Enabled() ? 1 : 0);
+                float wear = software.Wear + 0.099999994f * (software.Farm.Enabled ? 1 : 0);
                 // Wear is capped at 100. At about 0.1 per enabled tick, it takes roughly 1000
                 // ticks to reach the cap from zero.
                 wear = wear > 100f ? 100f : wear;
-                software.realmSet$Wear(wear);
+                software.Wear = wear;
             }
         });
         // The exact comparison works because the clamp stores exactly 100f. The enabled check
         // means one message per run, not one per tick.
-        if (software.realmGet$Wear() == 100 && software.realmGet$Farm().realmGet$Enabled()){
-            mMessageProvider.sendEmail(String.format(Locale.getDefault(), "Software #%s license expired. Please update licence", software.realmGet$Number()));
+        if (software.Wear == 100 && software.Farm.Enabled){
+            mMessageProvider.sendEmail(String.format(Locale.getDefault(), "Software #%s license expired. Please update licence", software.Number));
             mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
-                    software.realmGet$Farm().realmSet$Enabled(false);
+                    software.Farm.Enabled = false;
                 }
             });
         }
     }
 
     private void updateHardware(final HardwareModel eq) {
-        if (eq.realmGet$Farm() == null)
+        if (eq.Farm == null)
             return;
 
         mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
                 // Wear grows with temperature: a temperature of 60 adds 60 × 0.005 = 0.3 per tick.
-                float wear = eq.realmGet$Wear() + HardwareHelper.getActualTemperature(eq) * KOEF_WEAR;
+                float wear = eq.Wear + HardwareHelper.getActualTemperature(eq) * KOEF_WEAR;
                 wear = wear > 100f ? 100f : wear;
-                eq.realmSet$Wear(wear);
+                eq.Wear = wear;
             }
         });
-        if (eq.realmGet$Wear() == 100 && eq.realmGet$Farm().realmGet$Enabled()){
-            mMessageProvider.sendEmail("Hardware #" + eq.realmGet$Number() + " wear is 100%. Please repair it");
+        if (eq.Wear == 100 && eq.Farm.Enabled){
+            mMessageProvider.sendEmail("Hardware #" + eq.Number + " wear is 100%. Please repair it");
             mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
-                    eq.realmGet$Farm().realmSet$Enabled(false);
+                    eq.Farm.Enabled = false;
                 }
             });
         }
@@ -143,52 +143,52 @@ public class GameProvider {
             public void execute(@NonNull Realm realm) {
                 // Uses the same rate as hardware: a temperature of 60 adds 0.3 per tick, capped at
                 // 100.
-                float wear = item.realmGet$Wear() + FarmHelper.getActualTemperature(item) * KOEF_WEAR;
+                float wear = item.Wear + FarmHelper.getActualTemperature(item) * KOEF_WEAR;
                 wear = wear > 100f ? 100f : wear;
-                item.realmSet$Wear(wear);
+                item.Wear = wear;
             }
         });
         // Each limit check sends its own message, so one tick can send several.
-        if (item.realmGet$Wear() == 100 && item.realmGet$Enabled()){
-            mMessageProvider.sendEmail("Wear limit reached. Farm #" + item.realmGet$Number() + " disabled");
+        if (item.Wear == 100 && item.Enabled){
+            mMessageProvider.sendEmail("Wear limit reached. Farm #" + item.Number + " disabled");
             mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
-                    item.realmSet$Enabled(false);
+                    item.Enabled = false;
                 }
             });
         }
-        if (FarmHelper.getActualTemperature(item) > item.realmGet$MaxTemperature()){
-            mMessageProvider.sendEmail("Temperature limit reached. Farm #" + item.realmGet$Number() + " disabled");
+        if (FarmHelper.getActualTemperature(item) > item.MaxTemperature){
+            mMessageProvider.sendEmail("Temperature limit reached. Farm #" + item.Number + " disabled");
             mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
-                    item.realmSet$Enabled(false);
+                    item.Enabled = false;
                 }
             });
         }
-        if (FarmHelper.getActualPower(item) > item.realmGet$PowerCapacity()){
-            mMessageProvider.sendEmail("Power limit reached. Farm #" + item.realmGet$Number() + " disabled");
+        if (FarmHelper.getActualPower(item) > item.PowerCapacity){
+            mMessageProvider.sendEmail("Power limit reached. Farm #" + item.Number + " disabled");
             mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
-                    item.realmSet$Enabled(false);
+                    item.Enabled = false;
                 }
             });
         }
         // BTC is credited before electricity is charged, so a failed payment disables the farm but
         // keeps this tick's BTC.
-        if (item.realmGet$Enabled()){
+        if (item.Enabled){
             mMoneyService.addBtc(FarmHelper.getActualSpeed(item) * COST_SPEED_BTC);
             try {
                 // Power 100 costs 100 × 0.15 / 10 = 1.5 USD per tick.
                 mMoneyService.takeUsd(FarmHelper.getActualPower(item) * COST_POWER_USD / 10f);
             } catch (NotEnoughMoneyException e) {
-                mMessageProvider.sendEmail(String.format(Locale.getDefault(), "Couldn't pay for electricity. Not enough %.2f$. Farm #%d disabled", e.getAmount(), item.realmGet$Number()));
+                mMessageProvider.sendEmail(String.format(Locale.getDefault(), "Couldn't pay for electricity. Not enough %.2f$. Farm #%d disabled", e.getAmount(), item.Number));
                 mRealm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
-                        item.realmSet$Enabled(false);
+                        item.Enabled = false;
                     }
                 });
                 e.printStackTrace();

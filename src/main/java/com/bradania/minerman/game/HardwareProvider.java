@@ -38,11 +38,11 @@ public class HardwareProvider {
      * minimum-wear check here.
      */
     public void repairAsync(final HardwareModel hardware, float price, @Nullable final Runnable onResult) throws NotDisabledFarmException, NotEnoughMoneyException {
-        if (hardware.realmGet$Farm() != null && hardware.realmGet$Farm().realmGet$Enabled())
+        if (hardware.Farm != null && hardware.Farm.Enabled)
             throw new NotDisabledFarmException();
 
         mMoneyService.takeUsd(price);
-        DialogHelper.showDialogAsync(mContext, R.string.repair, (int) (hardware.realmGet$NominalPrice() * REPAIR_TIME_K),
+        DialogHelper.showDialogAsync(mContext, R.string.repair, (int) (hardware.NominalPrice * REPAIR_TIME_K),
                 new Runnable() {
                     @Override
                     public void run() {
@@ -50,9 +50,9 @@ public class HardwareProvider {
                             @Override
                             public void execute(@NonNull Realm realm) {
                                 // Each repair removes up to 10 wear, never going below 0.
-                                float wear = hardware.realmGet$Wear() - 10f;
+                                float wear = hardware.Wear - 10f;
                                 wear = wear < 0f ? 0f : wear;
-                                hardware.realmSet$Wear(wear);
+                                hardware.Wear = wear;
                             }
                         });
                         if (onResult != null)
@@ -65,7 +65,7 @@ public class HardwareProvider {
      * Runs at once: credits the given price and removes the hardware, with no delay.
      */
     public void sellAsync(HardwareModel hardware, float price) throws NotDisabledFarmException {
-        if (hardware.realmGet$Farm() != null && hardware.realmGet$Farm().realmGet$Enabled())
+        if (hardware.Farm != null && hardware.Farm.Enabled)
             throw new NotDisabledFarmException();
         mMoneyService.addUsd(price);
         mHardwareRepository.remove(hardware);
@@ -73,12 +73,12 @@ public class HardwareProvider {
 
     public float getSellPrice(HardwareModel model) {
         // For nominal 1100 at wear 0: 1100×100/110 = 1000. At wear 100 the price is 0.
-        return model.realmGet$NominalPrice() * (100f - model.realmGet$Wear()) / 110f;
+        return model.NominalPrice * (100f - model.Wear) / 110f;
     }
 
     public float getRepairPrice(HardwareModel model) {
         // For nominal 1000 at wear 10: 1000×100/100×0.115 = 115. At wear 100 the price is 1150.
-        return model.realmGet$NominalPrice() * REPAIR_TIME_K / (110f - model.realmGet$Wear()) * REPAIR_PRICE_K;
+        return model.NominalPrice * REPAIR_TIME_K / (110f - model.Wear) * REPAIR_PRICE_K;
     }
 
     /**
@@ -86,15 +86,15 @@ public class HardwareProvider {
      * share one transaction.
      */
     public void disconnectAsync(final HardwareModel eq) throws NotDisabledFarmException {
-        if (eq.realmGet$Farm() == null )
+        if (eq.Farm == null )
             return;
-        else if (eq.realmGet$Farm().realmGet$Enabled())
+        else if (eq.Farm.Enabled)
             throw new NotDisabledFarmException();
             mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
-                    eq.realmGet$Farm().realmGet$Hardware().remove(eq);
-                    eq.realmSet$Farm(null);
+                    eq.Farm.Hardware.remove(eq);
+                    eq.Farm = null;
                 }
             });
     }

@@ -58,66 +58,6 @@ public class FarmModel extends RealmObject {
         return String.format("#%s %s", Number, Name);
     }
 
-    public String realmGet$Id() {
-        return Id;
-    }
-
-    public String realmGet$Name() {
-        return Name;
-    }
-
-    public float realmGet$NominalPrice() {
-        return NominalPrice;
-    }
-
-    public float realmGet$PowerCapacity() {
-        return PowerCapacity;
-    }
-
-    public float realmGet$MaxTemperature() {
-        return MaxTemperature;
-    }
-
-    public int realmGet$HardwareCapacity() {
-        return HardwareCapacity;
-    }
-
-    public int realmGet$SoftwareCapacity() {
-        return SoftwareCapacity;
-    }
-
-    public boolean realmGet$Enabled() {
-        return Enabled;
-    }
-
-    public float realmGet$Wear() {
-        return Wear;
-    }
-
-    public int realmGet$Number() {
-        return Number;
-    }
-
-    public RealmList<HardwareModel> realmGet$Hardware() {
-        return Hardware;
-    }
-
-    public RealmList<SoftwareModel> realmGet$Software() {
-        return Software;
-    }
-
-    public void realmSet$Enabled(boolean value) {
-        Enabled = value;
-    }
-
-    public void realmSet$Wear(float value) {
-        Wear = value;
-    }
-
-    public void realmSet$Number(int value) {
-        Number = value;
-    }
-
     public String getName() {
         return Name;
     }

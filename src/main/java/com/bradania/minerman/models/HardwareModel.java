@@ -44,50 +44,6 @@ public class HardwareModel extends RealmObject {
         return new HardwareModel(Name, NominalPrice, NominalSpeed, NominalTemperature, NominalPower);
     }
 
-    public String realmGet$Name() {
-        return Name;
-    }
-
-    public float realmGet$NominalPrice() {
-        return NominalPrice;
-    }
-
-    public float realmGet$NominalSpeed() {
-        return NominalSpeed;
-    }
-
-    public float realmGet$NominalPower() {
-        return NominalPower;
-    }
-
-    public float realmGet$NominalTemperature() {
-        return NominalTemperature;
-    }
-
-    public float realmGet$Wear() {
-        return Wear;
-    }
-
-    public FarmModel realmGet$Farm() {
-        return Farm;
-    }
-
-    public int realmGet$Number() {
-        return Number;
-    }
-
-    public void realmSet$Wear(float value) {
-        Wear = value;
-    }
-
-    public void realmSet$Farm(FarmModel value) {
-        Farm = value;
-    }
-
-    public void realmSet$Number(int value) {
-        Number = value;
-    }
-
     public String getId() {
         return Id;
     }

@@ -36,20 +36,4 @@ public class MessageModel extends RealmObject {
         Kind = kind;
         Message = message;
     }
-
-    public Date realmGet$Created() {
-        return Created;
-    }
-
-    public String realmGet$Message() {
-        return Message;
-    }
-
-    public boolean realmGet$Read() {
-        return Read;
-    }
-
-    public void realmSet$Read(boolean value) {
-        Read = value;
-    }
 }

@@ -43,50 +43,6 @@ public class SoftwareModel extends RealmObject {
         return new SoftwareModel(Name, NominalPrice, MultSpeed, DivPower, DivTemperature);
     }
 
-    public float realmGet$DivPower() {
-        return DivPower;
-    }
-
-    public float realmGet$DivTemperature() {
-        return DivTemperature;
-    }
-
-    public String realmGet$Name() {
-        return Name;
-    }
-
-    public float realmGet$NominalPrice() {
-        return NominalPrice;
-    }
-
-    public float realmGet$MultSpeed() {
-        return MultSpeed;
-    }
-
-    public float realmGet$Wear() {
-        return Wear;
-    }
-
-    public FarmModel realmGet$Farm() {
-        return Farm;
-    }
-
-    public int realmGet$Number() {
-        return Number;
-    }
-
-    public void realmSet$Wear(float value) {
-        Wear = value;
-    }
-
-    public void realmSet$Farm(FarmModel value) {
-        Farm = value;
-    }
-
-    public void realmSet$Number(int value) {
-        Number = value;
-    }
-
     public String getId() {
         return Id;
     }

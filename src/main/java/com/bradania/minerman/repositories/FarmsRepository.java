@@ -56,9 +56,9 @@ public class FarmsRepository extends BaseRealmRepository {
             public void execute(@NonNull Realm realm) {
                 Number maxNumber = realm.where(FarmModel.class).max("Number");
                 if(maxNumber == null) {
-                    item.realmSet$Number(1);
+                    item.Number = 1;
                 } else {
-                    item.realmSet$Number(maxNumber.intValue() + 1);
+                    item.Number = maxNumber.intValue() + 1;
                 }
                 // insert leaves item itself unmanaged; re-query to get a live object.
                 realm.insert(item);

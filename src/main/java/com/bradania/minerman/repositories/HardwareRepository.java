@@ -48,9 +48,9 @@ public class HardwareRepository extends BaseRealmRepository {
             public void execute(@NonNull Realm realm) {
                 Number maxNumber = realm.where(HardwareModel.class).max("Number");
                 if(maxNumber == null) {
-                    item.realmSet$Number(1);
+                    item.Number = 1;
                 } else {
-                    item.realmSet$Number(maxNumber.intValue() + 1);
+                    item.Number = maxNumber.intValue() + 1;
                 }
                 // item stays unmanaged after insert.
                 realm.insert(item);

@@ -42,9 +42,9 @@ public class SoftwareRepository extends BaseRealmRepository {
             public void execute(@NonNull Realm realm) {
             Number maxNumber = realm.where(SoftwareModel.class).max("Number");
             if(maxNumber == null) {
-                item.realmSet$Number(1);
+                item.Number = 1;
             } else {
-                item.realmSet$Number(maxNumber.intValue() + 1);
+                item.Number = maxNumber.intValue() + 1;
             }
             realm.insert(item);
 

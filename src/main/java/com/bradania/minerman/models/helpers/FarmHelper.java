@@ -17,11 +17,11 @@ public class FarmHelper {
     public static float getActualSpeed(FarmModel farmModel) {
         if(!farmModel.isValid()) return 0;
         float speedSum = 0;
-        for(HardwareModel hardwareModel : farmModel.realmGet$Hardware()){
+        for(HardwareModel hardwareModel : farmModel.Hardware){
             speedSum += HardwareHelper.getActualSpeed(hardwareModel);
         }
-        for(SoftwareModel softwareModel : farmModel.realmGet$Software()) {
-            speedSum *= softwareModel.realmGet$MultSpeed() + 1;
+        for(SoftwareModel softwareModel : farmModel.Software) {
+            speedSum *= softwareModel.MultSpeed + 1;
         }
         return speedSum;
     }
@@ -29,15 +29,15 @@ public class FarmHelper {
     public static float getActualTemperature(FarmModel farmModel) {
         if(!farmModel.isValid()) return 0;
         // Returning early stops the average below from dividing by zero.
-        if(farmModel.realmGet$Hardware() == null || farmModel.realmGet$Hardware().size() == 0) return 0;
+        if(farmModel.Hardware == null || farmModel.Hardware.size() == 0) return 0;
         float tempSum = 0;
-        for(HardwareModel hardwareModel: farmModel.realmGet$Hardware()){
+        for(HardwareModel hardwareModel: farmModel.Hardware){
             tempSum += HardwareHelper.getActualTemperature(hardwareModel);
         }
         // Farm temperature is the mean across cards, whereas power is summed.
-        float finalTemp = tempSum / farmModel.realmGet$Hardware().size() + TEMPERATURE_FARM_BASE;
-        for(SoftwareModel softwareModel : farmModel.realmGet$Software()) {
-            finalTemp *= softwareModel.realmGet$DivTemperature() + 1;
+        float finalTemp = tempSum / farmModel.Hardware.size() + TEMPERATURE_FARM_BASE;
+        for(SoftwareModel softwareModel : farmModel.Software) {
+            finalTemp *= softwareModel.DivTemperature + 1;
         }
 
         return finalTemp;
@@ -46,11 +46,11 @@ public class FarmHelper {
     public static float getActualPower(FarmModel farmModel) {
         if(!farmModel.isValid()) return 0;
         float powerSum = 0;
-        for(HardwareModel hardwareModel : farmModel.realmGet$Hardware()){
+        for(HardwareModel hardwareModel : farmModel.Hardware){
             powerSum += HardwareHelper.getActualPower(hardwareModel);
         }
-        for(SoftwareModel softwareModel : farmModel.realmGet$Software()) {
-            powerSum *= softwareModel.realmGet$DivPower() + 1;
+        for(SoftwareModel softwareModel : farmModel.Software) {
+            powerSum *= softwareModel.DivPower + 1;
         }
 
         return powerSum + POWER_FARM_BASE;

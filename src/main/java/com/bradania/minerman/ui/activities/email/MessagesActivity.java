@@ -41,7 +41,7 @@ public class MessagesActivity extends BaseActivity {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
-                        item.realmSet$Read(true);
+                        item.Read = true;
                     }
                 });
                 realm.close();

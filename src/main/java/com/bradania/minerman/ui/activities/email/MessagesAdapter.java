@@ -26,14 +26,14 @@ public class MessagesAdapter extends BaseRecyclerAdapter<MessageModel, MessagesA
 
     @Override
     protected void updateViewHolder(MessagesAdapter.ViewHolder holder, final MessageModel item) {
-        holder.mTvName.setText(item.realmGet$Message());
+        holder.mTvName.setText(item.Message);
         // Formats the creation time in 24-hour form, e.g. "05 Mar 14:07:09".
         holder.mTvDate.setText(
-                DateFormat.format("dd MMM HH:mm:ss", item.realmGet$Created())
+                DateFormat.format("dd MMM HH:mm:ss", item.Created)
         );
         // INVISIBLE rather than GONE keeps the row's layout the same whether or not the button
         // shows.
-        holder.mBtnRead.setVisibility(item.realmGet$Read() ? View.INVISIBLE : View.VISIBLE);
+        holder.mBtnRead.setVisibility(item.Read ? View.INVISIBLE : View.VISIBLE);
         // The listener is set again on every bind because a recycled holder would otherwise keep
         // the click for its previous item.
         holder.mBtnRead.setOnClickListener(new View.OnClickListener() {

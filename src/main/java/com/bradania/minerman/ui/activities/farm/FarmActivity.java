@@ -84,12 +84,12 @@ public class FarmActivity extends BaseActivity {
 
         mTvName.setText(mFarm.toString());
         mTvStatus.setText(mFarmProvider.getStatus(mFarm));
-        mTvWear.setText(StringHelper.getPercStr(mFarm.realmGet$Wear()));
-        mTvTemperature.setText(StringHelper.getTempStr(FarmHelper.getActualTemperature(mFarm), mFarm.realmGet$MaxTemperature()));
+        mTvWear.setText(StringHelper.getPercStr(mFarm.Wear));
+        mTvTemperature.setText(StringHelper.getTempStr(FarmHelper.getActualTemperature(mFarm), mFarm.MaxTemperature));
         mTvSpeed.setText(StringHelper.getSpeedStr(FarmHelper.getActualSpeed(mFarm)));
-        mTvPower.setText(StringHelper.getPowerStr(FarmHelper.getActualPower(mFarm), mFarm.realmGet$PowerCapacity()));
-        mTvHardwareCount.setText(String.format(Locale.getDefault(), "%d/%d", mFarm.realmGet$Hardware().size(), mFarm.realmGet$HardwareCapacity()));
-        mTvSoftwareCount.setText(String.format(Locale.getDefault(), "%d/%d", mFarm.realmGet$Software().size(), mFarm.realmGet$SoftwareCapacity()));
+        mTvPower.setText(StringHelper.getPowerStr(FarmHelper.getActualPower(mFarm), mFarm.PowerCapacity));
+        mTvHardwareCount.setText(String.format(Locale.getDefault(), "%d/%d", mFarm.Hardware.size(), mFarm.HardwareCapacity));
+        mTvSoftwareCount.setText(String.format(Locale.getDefault(), "%d/%d", mFarm.Software.size(), mFarm.SoftwareCapacity));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FarmActivity extends BaseActivity {
 
     @OnClick(R.id.btn_connect_hardware)
     void onBtnConnectHardwareClicked() {
-        chooseItem(mHardwareRepository.getAvailableItems(), item -> StringHelper.getNumberStr(item.realmGet$Number()) + " " + item.realmGet$Name(), item -> {
+        chooseItem(mHardwareRepository.getAvailableItems(), item -> StringHelper.getNumberStr(item.Number) + " " + item.Name, item -> {
             try {
                 mFarmProvider.connectAsync(mFarm, item, this::refresh);
             } catch (LimitOfHardwareException e) {
@@ -130,7 +130,7 @@ public class FarmActivity extends BaseActivity {
 
     @OnClick(R.id.btn_connect_software)
     void onBtnConnectSoftwareClicked() {
-        chooseItem(mSoftwareRepository.getAvailableItems(), item -> StringHelper.getNumberStr(item.realmGet$Number()) + " " + item.realmGet$Name(), item -> {
+        chooseItem(mSoftwareRepository.getAvailableItems(), item -> StringHelper.getNumberStr(item.Number) + " " + item.Name, item -> {
             try {
                 mFarmProvider.connectAsync(mFarm, item, this::refresh);
             } catch (LimitOfSoftwareException e) {

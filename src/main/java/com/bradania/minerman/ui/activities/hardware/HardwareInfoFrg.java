@@ -62,24 +62,24 @@ public class HardwareInfoFrg extends BaseFragment {
     @Override
     protected void refresh() {
         super.refresh();
-        mTvWear.setText(StringHelper.getPercStr(mHardware.realmGet$Wear()));
-        mTvPower.setText(StringHelper.getPowerStr(HardwareHelper.getActualPower(mHardware), mHardware.realmGet$NominalPower()));
-        mTvTemperature.setText(StringHelper.getTempStr(HardwareHelper.getActualTemperature(mHardware), mHardware.realmGet$NominalTemperature()));
-        mTvSpeed.setText(StringHelper.getSpeedStr(HardwareHelper.getActualSpeed(mHardware), mHardware.realmGet$NominalSpeed()));
+        mTvWear.setText(StringHelper.getPercStr(mHardware.Wear));
+        mTvPower.setText(StringHelper.getPowerStr(HardwareHelper.getActualPower(mHardware), mHardware.NominalPower));
+        mTvTemperature.setText(StringHelper.getTempStr(HardwareHelper.getActualTemperature(mHardware), mHardware.NominalTemperature));
+        mTvSpeed.setText(StringHelper.getSpeedStr(HardwareHelper.getActualSpeed(mHardware), mHardware.NominalSpeed));
         // A null farm means not connected, an enabled farm means running, and anything else means
         // idle.
-        mTvState.setText(mHardware.realmGet$Farm() == null ? getString(R.string.not_connected) :
-                mHardware.realmGet$Farm().realmGet$Enabled() ? getString(R.string.running) :
+        mTvState.setText(mHardware.Farm == null ? getString(R.string.not_connected) :
+                mHardware.Farm.Enabled ? getString(R.string.running) :
                         getString(R.string.idle));
         // The icon goes in the top slot. It is "on" only while running, and not connected and idle
         // share the "off" icon.
         mTvState.setCompoundDrawablesWithIntrinsicBounds(0,
-                mHardware.realmGet$Farm() == null ? R.drawable.ic_turn_off :
-                        mHardware.realmGet$Farm().realmGet$Enabled() ? R.drawable.ic_turn_on :
+                mHardware.Farm == null ? R.drawable.ic_turn_off :
+                        mHardware.Farm.Enabled ? R.drawable.ic_turn_on :
                                 R.drawable.ic_turn_off, 0, 0);
         // The farm is shown through its toString.
-        mTvFarm.setText(mHardware.realmGet$Farm() == null ? getString(R.string.not_connected) :
-                mHardware.realmGet$Farm().toString());
+        mTvFarm.setText(mHardware.Farm == null ? getString(R.string.not_connected) :
+                mHardware.Farm.toString());
     }
 
 

@@ -62,13 +62,13 @@ public class SoftwareActivity extends BaseActivity {
     protected void refresh() {
         super.refresh();
         // A software item with no farm shows the literal "Empty" instead of a farm name.
-        mTvNumber.setText(StringHelper.getNumberStr(mSoftware.realmGet$Number()));
+        mTvNumber.setText(StringHelper.getNumberStr(mSoftware.Number));
         // Farm is read twice, once for the null check and once for the text.
-        mTvFarm.setText(mSoftware.realmGet$Farm() == null ? "Empty" : mSoftware.realmGet$Farm().toString());
-        mTvWear.setText(StringHelper.getPercStr(mSoftware.realmGet$Wear()));
-        mTvSpeed.setText(StringHelper.getIncPercStr(mSoftware.realmGet$MultSpeed()));
-        mTvPower.setText(StringHelper.getIncPercStr(mSoftware.realmGet$DivPower()));
-        mTvTemperature.setText(StringHelper.getIncPercStr(mSoftware.realmGet$DivTemperature()));
+        mTvFarm.setText(mSoftware.Farm == null ? "Empty" : mSoftware.Farm.toString());
+        mTvWear.setText(StringHelper.getPercStr(mSoftware.Wear));
+        mTvSpeed.setText(StringHelper.getIncPercStr(mSoftware.MultSpeed));
+        mTvPower.setText(StringHelper.getIncPercStr(mSoftware.DivPower));
+        mTvTemperature.setText(StringHelper.getIncPercStr(mSoftware.DivTemperature));
     }
 
     @Override
@@ -137,9 +137,9 @@ public class SoftwareActivity extends BaseActivity {
     @OnClick(R.id.btn_farm)
     void onBtnFarmClicked() {
         // With no farm attached the button does nothing.
-        if (mSoftware.realmGet$Farm() == null) return;
+        if (mSoftware.Farm == null) return;
         UiHelper.changeActivity(this, FarmActivity.class,
-                "EXTRA_FARM_ID", mSoftware.realmGet$Farm().realmGet$Id());
+                "EXTRA_FARM_ID", mSoftware.Farm.Id);
     }
 
 }

@@ -29,15 +29,15 @@ public class ShopFarmAdapter extends BaseRecyclerAdapter<FarmModel, ShopFarmAdap
 
     @Override
     protected void updateViewHolder(final ViewHolder holder, final FarmModel item) {
-        holder.mTvName.setText(item.realmGet$Name());
+        holder.mTvName.setText(item.Name);
 
         // The price is shown on the buy button itself, formatted with 2 as the second argument.
-        holder.mBtnBuy.setText(StringHelper.getBalanceStr(item.realmGet$NominalPrice(), 2));
-        holder.mTvPower.setText(StringHelper.getPowerStr(item.realmGet$PowerCapacity()));
-        holder.mTvTemperature.setText(StringHelper.getTempStr(item.realmGet$MaxTemperature()));
+        holder.mBtnBuy.setText(StringHelper.getBalanceStr(item.NominalPrice, 2));
+        holder.mTvPower.setText(StringHelper.getPowerStr(item.PowerCapacity));
+        holder.mTvTemperature.setText(StringHelper.getTempStr(item.MaxTemperature));
         // The capacities are shown as bare numbers, with no StringHelper formatter.
-        holder.mTvHardwareCapacity.setText(String.valueOf(item.realmGet$HardwareCapacity()));
-        holder.mTvSoftwareCapacity.setText(String.valueOf(item.realmGet$SoftwareCapacity()));
+        holder.mTvHardwareCapacity.setText(String.valueOf(item.HardwareCapacity));
+        holder.mTvSoftwareCapacity.setText(String.valueOf(item.SoftwareCapacity));
 
         holder.mBtnBuy.setOnClickListener(new View.OnClickListener() {
             @Override

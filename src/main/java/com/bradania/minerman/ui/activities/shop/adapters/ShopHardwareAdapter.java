@@ -28,13 +28,13 @@ public class ShopHardwareAdapter extends BaseRecyclerAdapter<HardwareModel, Shop
 
     @Override
     protected void updateViewHolder(final ViewHolder holder, final HardwareModel item) {
-        holder.mTvName.setText(item.realmGet$Name());
+        holder.mTvName.setText(item.Name);
 
         // The price goes on the buy button, formatted with 2 as the second argument.
-        holder.mBtnBuy.setText(StringHelper.getBalanceStr(item.realmGet$NominalPrice(), 2));
-        holder.mTvPower.setText(StringHelper.getPowerStr(item.realmGet$NominalPower()));
-        holder.mTvTemperature.setText(StringHelper.getTempStr(item.realmGet$NominalTemperature()));
-        holder.mTvSpeed.setText(StringHelper.getSpeedStr(item.realmGet$NominalSpeed()));
+        holder.mBtnBuy.setText(StringHelper.getBalanceStr(item.NominalPrice, 2));
+        holder.mTvPower.setText(StringHelper.getPowerStr(item.NominalPower));
+        holder.mTvTemperature.setText(StringHelper.getTempStr(item.NominalTemperature));
+        holder.mTvSpeed.setText(StringHelper.getSpeedStr(item.NominalSpeed));
 
         holder.mBtnBuy.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,18 +28,18 @@ public class ShopSoftwareAdapter extends BaseRecyclerAdapter<SoftwareModel, Shop
 
     @Override
     protected void updateViewHolder(final ViewHolder holder, final SoftwareModel item) {
-        holder.mTvName.setText(item.realmGet$Name());
+        holder.mTvName.setText(item.Name);
 
-        holder.mBtnBuy.setText(StringHelper.getBalanceStr(item.realmGet$NominalPrice(), 2));
+        holder.mBtnBuy.setText(StringHelper.getBalanceStr(item.NominalPrice, 2));
         // The text is set even for a zero value. The next line then uses GONE, so the view takes
         // no space. For example, DivPower 0 hides the power line while the others stay visible.
-        holder.mTvPower.setText(StringHelper.getIncPercStr(item.realmGet$DivPower()));
-        holder.mTvPower.setVisibility(item.realmGet$DivPower() != 0 ? View.VISIBLE : View.GONE);
-        holder.mTvTemperature.setText(StringHelper.getIncPercStr(item.realmGet$DivTemperature()));
-        holder.mTvTemperature.setVisibility(item.realmGet$DivTemperature() != 0 ? View.VISIBLE : View.GONE);
+        holder.mTvPower.setText(StringHelper.getIncPercStr(item.DivPower));
+        holder.mTvPower.setVisibility(item.DivPower != 0 ? View.VISIBLE : View.GONE);
+        holder.mTvTemperature.setText(StringHelper.getIncPercStr(item.DivTemperature));
+        holder.mTvTemperature.setVisibility(item.DivTemperature != 0 ? View.VISIBLE : View.GONE);
         // This uses MultSpeed rather than a Div value, yet the same hide-on-zero rule applies.
-        holder.mTvSpeed.setText(StringHelper.getIncPercStr(item.realmGet$MultSpeed()));
-        holder.mTvSpeed.setVisibility(item.realmGet$MultSpeed() != 0 ? View.VISIBLE : View.GONE);
+        holder.mTvSpeed.setText(StringHelper.getIncPercStr(item.MultSpeed));
+        holder.mTvSpeed.setVisibility(item.MultSpeed != 0 ? View.VISIBLE : View.GONE);
 
         holder.mBtnBuy.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -54,7 +54,7 @@ public class ShopHardwareFrg extends BaseFragment {
      */
     private void buyHardware(HardwareModel hardware) {
         try {
-            mMoneyService.takeUsd(hardware.realmGet$NominalPrice());
+            mMoneyService.takeUsd(hardware.NominalPrice);
             mHardwareRepository.add(hardware.copy());
         } catch (NotEnoughMoneyException e) {
             DialogHelper.showDialogAddMoney(getContext(), StringHelper.getFixNotEnoughMoneyStr(e));

@@ -51,7 +51,7 @@ public class ShopSoftwareFrg extends BaseFragment {
      */
     private void buySoftware(SoftwareModel software) {
         try {
-            mMoneyService.takeUsd(software.realmGet$NominalPrice());
+            mMoneyService.takeUsd(software.NominalPrice);
             mRepository.add(software.copy());
         } catch (NotEnoughMoneyException e) {
             DialogHelper.showDialogAddMoney(getContext(), StringHelper.getFixNotEnoughMoneyStr(e));

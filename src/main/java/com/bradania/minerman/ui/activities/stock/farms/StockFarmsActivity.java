@@ -79,7 +79,7 @@ public class StockFarmsActivity extends BaseActivity {
             public void onItemClicked(FarmModel item) {
                 // Passes the farm id under "EXTRA_FARM_ID", the same key SoftwareActivity uses.
                 UiHelper.changeActivity(StockFarmsActivity.this, FarmActivity.class,
-                        "EXTRA_FARM_ID", item.realmGet$Id());
+                        "EXTRA_FARM_ID", item.Id);
             }
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -26,18 +26,18 @@ public class StockFarmsAdapter extends BaseRecyclerAdapter<FarmModel, StockFarms
     @Override
     protected void updateViewHolder(ViewHolder holder, FarmModel item) {
         holder.mTvName.setText(item.toString());
-        holder.mTvWear.setText(StringHelper.getPercStr(item.realmGet$Wear()));
+        holder.mTvWear.setText(StringHelper.getPercStr(item.Wear));
         // Shows used slots over capacity; 3 hardware items with capacity 8 give "3/8". %d needs
         // integer arguments, so a floating-point capacity would throw
         // IllegalFormatConversionException.
-        holder.mTvHardwareCnt.setText(String.format(Locale.getDefault(), "%d/%d", item.realmGet$Hardware().size(), item.realmGet$HardwareCapacity()));
+        holder.mTvHardwareCnt.setText(String.format(Locale.getDefault(), "%d/%d", item.Hardware.size(), item.HardwareCapacity));
         // Same "used/capacity" format for software slots.
-        holder.mTvSoftwareCnt.setText(String.format(Locale.getDefault(), "%d/%d", item.realmGet$Software().size(), item.realmGet$SoftwareCapacity()));
+        holder.mTvSoftwareCnt.setText(String.format(Locale.getDefault(), "%d/%d", item.Software.size(), item.SoftwareCapacity));
         // Actual and maximum temperature go to one formatter so they can be shown together.
-        holder.mTvTemperature.setText(StringHelper.getTempStr(FarmHelper.getActualTemperature(item), item.realmGet$MaxTemperature()));
+        holder.mTvTemperature.setText(StringHelper.getTempStr(FarmHelper.getActualTemperature(item), item.MaxTemperature));
         holder.mTvSpeed.setText(StringHelper.getSpeedStr(FarmHelper.getActualSpeed(item)));
         // Actual power and capacity are passed together, like temperature.
-        holder.mTvPower.setText(StringHelper.getPowerStr(FarmHelper.getActualPower(item), item.realmGet$PowerCapacity()));
+        holder.mTvPower.setText(StringHelper.getPowerStr(FarmHelper.getActualPower(item), item.PowerCapacity));
     }
 
     @Override
