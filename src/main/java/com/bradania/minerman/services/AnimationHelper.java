@@ -9,10 +9,10 @@ import com.bradania.minerman.root.Constants;
 public class AnimationHelper {
 
     public static void scale(View view) {
-        Animation anim1 = new ScaleAnimation(
+        Animation anim = new ScaleAnimation(
                 1f, 1f, // Start and end values for the X axis scaling
                 0f, 1f); // Start and end values for the Y axis scaling
-        anim1.setDuration(Constants.ANIM_DURATION);
-        view.startAnimation(anim1);
+        anim.setDuration(Constants.ANIM_DURATION);
+        view.startAnimation(anim);
     }
 }

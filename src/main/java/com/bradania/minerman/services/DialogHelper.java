@@ -16,7 +16,7 @@ import com.bradania.minerman.ui.activities.shop.ShopActivity;
 public class DialogHelper {
 
     public static void showDialogAsync(final Context context, int message, long duration, Runnable run) {
-        final MoneyService mMoneyService = new MoneyService(context);
+        final MoneyService moneyService = new MoneyService(context);
         BillingService.getInstance();
         Handler handler = new Handler();
         final Runnable command = run;
@@ -28,7 +28,7 @@ public class DialogHelper {
             @Override
             public void onClick(View v) {
                 try {
-                    mMoneyService.takeFlash();
+                    moneyService.takeFlash();
                     enough[0] = true;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -51,7 +51,7 @@ public class DialogHelper {
         tvTitle.setText(message);
         dialog.show();
         View pr = view.findViewById(R.id.pr_loading);
-        ObjectAnimator anim = ObjectAnimator.ofInt(pr, "progress", new int[]{INTERMEDIATE});
+        ObjectAnimator anim = ObjectAnimator.ofInt(pr, "progress", new int[]{PROGRESS_MAX});
         anim.setDuration(duration);
         anim.setInterpolator(new DecelerateInterpolator());
         anim.start();
@@ -70,7 +70,7 @@ public class DialogHelper {
         }, duration);
     }
 
-    private static final int INTERMEDIATE = 100;
+    private static final int PROGRESS_MAX = 100;
 
     public static void showDialog(final Context context, String message, final Runnable command) {
         View view = LayoutInflater.from(context).inflate(R.layout.dlg_question, null);

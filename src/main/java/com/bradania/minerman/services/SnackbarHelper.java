@@ -11,8 +11,8 @@ public class SnackbarHelper {
         this.view = view;
     }
 
-    public void show(String mail) {
-        Snackbar snackbar = Snackbar.make(view, mail, Snackbar.LENGTH_SHORT);
+    public void show(String message) {
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
         snackbar.show();
     }
 }

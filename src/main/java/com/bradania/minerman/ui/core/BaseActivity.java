@@ -86,7 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onStart();
         // Registration is paired with unregister in onStop; failures such as a double registration
         // are printed and ignored.
-        try { EventBus.getDefault().register(BaseActivity.this); } catch (Exception ignored) { ignored.printStackTrace(); }
+        try { EventBus.getDefault().register(BaseActivity.this); } catch (Exception e) { e.printStackTrace(); }
         initPeriodicRefresh();
         BillingService.init(this);
     }
@@ -95,7 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         SoundsHelper.release();
-        try { EventBus.getDefault().unregister(BaseActivity.this); } catch (Exception ignored) { ignored.printStackTrace(); }
+        try { EventBus.getDefault().unregister(BaseActivity.this); } catch (Exception e) { e.printStackTrace(); }
         // Ends the periodic loop; onStart always runs first, so the handler is non-null here.
         mRefreshHandler.removeCallbacksAndMessages(null);
     }

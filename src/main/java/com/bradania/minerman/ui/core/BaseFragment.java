@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        try { EventBus.getDefault().register(BaseFragment.this); } catch (Exception ignored) { ignored.printStackTrace(); }
+        try { EventBus.getDefault().register(BaseFragment.this); } catch (Exception e) { e.printStackTrace(); }
         initPeriodicRefresh();
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
     public void onStop() {
         super.onStop();
         SoundsHelper.release();
-        try { EventBus.getDefault().unregister(BaseFragment.this); } catch (Exception ignored) { ignored.printStackTrace(); }
+        try { EventBus.getDefault().unregister(BaseFragment.this); } catch (Exception e) { e.printStackTrace(); }
         mRefreshHandler.removeCallbacksAndMessages(null);
         // onStart builds a new handler and runnable, so each start runs exactly one loop.
         mRefreshRunnable = null;

@@ -108,13 +108,13 @@ public class ExchangeActivity extends BaseActivity {
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
         // Converts thousandths back to BTC. For example, progress 1250 is 1.25 BTC.
-        final float procced = mSbBtc.getProgress() / 1000f;
+        final float amount = mSbBtc.getProgress() / 1000f;
 
         try {
             // BTC is taken before USD is added, so when takeBtc throws NotEnoughMoneyException no
             // USD is credited.
-            mMoneyService.takeBtc(procced);
-            mMoneyService.addUsd(procced * mExchangeProvider.getActualCost());
+            mMoneyService.takeBtc(amount);
+            mMoneyService.addUsd(amount * mExchangeProvider.getActualCost());
         } catch (NotEnoughMoneyException e) {
             e.printStackTrace();
         }

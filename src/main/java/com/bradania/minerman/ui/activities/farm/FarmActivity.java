@@ -60,7 +60,7 @@ public class FarmActivity extends BaseActivity {
     private FarmProvider mFarmProvider;
     private HardwareRepository mHardwareRepository;
     private SoftwareRepository mSoftwareRepository;
-    private SnackbarHelper mStackHelper;
+    private SnackbarHelper mSnackbarHelper;
 
     @Override
     protected void initUI() {
@@ -72,7 +72,7 @@ public class FarmActivity extends BaseActivity {
         mFarmProvider = new FarmProvider(this);
         mHardwareRepository = new HardwareRepository();
         mSoftwareRepository = new SoftwareRepository();
-        mStackHelper = new SnackbarHelper(mTvName);
+        mSnackbarHelper = new SnackbarHelper(mTvName);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FarmActivity extends BaseActivity {
      */
     private <T> void chooseItem(final List<T> items, Function<T, String> name, final ItemClickListener<T> listener) {
         if (items.isEmpty()) {
-            mStackHelper.show(getString(R.string.no_available_items));
+            mSnackbarHelper.show(getString(R.string.no_available_items));
             return;
         }
         String[] names = new String[items.size()];
@@ -119,11 +119,11 @@ public class FarmActivity extends BaseActivity {
             try {
                 mFarmProvider.connectAsync(mFarm, item, this::refresh);
             } catch (LimitOfHardwareException e) {
-                mStackHelper.show(getString(R.string.limit_of_hardware));
+                mSnackbarHelper.show(getString(R.string.limit_of_hardware));
             } catch (EquipmentBusyException e) {
-                mStackHelper.show(getString(R.string.equipment_busy));
+                mSnackbarHelper.show(getString(R.string.equipment_busy));
             } catch (NotDisabledFarmException e) {
-                mStackHelper.show(e.getMessage());
+                mSnackbarHelper.show(e.getMessage());
             }
         });
     }
@@ -134,11 +134,11 @@ public class FarmActivity extends BaseActivity {
             try {
                 mFarmProvider.connectAsync(mFarm, item, this::refresh);
             } catch (LimitOfSoftwareException e) {
-                mStackHelper.show(getString(R.string.limit_of_software));
+                mSnackbarHelper.show(getString(R.string.limit_of_software));
             } catch (SoftwareBusyException e) {
-                mStackHelper.show(getString(R.string.software_busy));
+                mSnackbarHelper.show(getString(R.string.software_busy));
             } catch (NotDisabledFarmException e) {
-                mStackHelper.show(e.getMessage());
+                mSnackbarHelper.show(e.getMessage());
             }
         });
     }
@@ -148,7 +148,7 @@ public class FarmActivity extends BaseActivity {
         try {
             mFarmProvider.enableFarmAsync(mFarm);
         } catch (NotSetHardwareException | NotSetSoftwareException e) {
-            mStackHelper.show(e.getMessage());
+            mSnackbarHelper.show(e.getMessage());
         }
     }
 
@@ -162,7 +162,7 @@ public class FarmActivity extends BaseActivity {
         try {
             mFarmProvider.repairFarmAsync(mFarm, this::refresh);
         } catch (NotDisabledFarmException | NotRequiredRepairException e) {
-            mStackHelper.show(e.getMessage());
+            mSnackbarHelper.show(e.getMessage());
         } catch (NotEnoughMoneyException e) {
             DialogHelper.showDialogAddMoney(this, StringHelper.getFixNotEnoughMoneyStr(e));
         }
@@ -175,7 +175,7 @@ public class FarmActivity extends BaseActivity {
                 mFarmProvider.sellFarm(mFarm);
                 finish();
             } catch (NotDisabledFarmException e) {
-                mStackHelper.show(e.getMessage());
+                mSnackbarHelper.show(e.getMessage());
             }
         });
     }

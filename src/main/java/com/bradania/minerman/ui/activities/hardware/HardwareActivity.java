@@ -35,7 +35,7 @@ public class HardwareActivity extends BaseActivity
 
     private HardwareRepository mHardwareRepository;
     private HardwareProvider mHardwareProvider;
-    private SnackbarHelper mStackHelper;
+    private SnackbarHelper mSnackbarHelper;
 
     // <!-- INITIALIZING -->
 
@@ -56,7 +56,7 @@ public class HardwareActivity extends BaseActivity
     {
         mHardwareRepository = new HardwareRepository();
         mHardwareProvider = new HardwareProvider(this);
-        mStackHelper = new SnackbarHelper(mTvNumber);
+        mSnackbarHelper = new SnackbarHelper(mTvNumber);
     }
 
     // <!-- OBTAINING DATA -->
@@ -97,7 +97,7 @@ public class HardwareActivity extends BaseActivity
                 mHardwareProvider.repairAsync(mHardware, price, null);
             } catch (NotDisabledFarmException e)
             {
-                mStackHelper.show(e.getMessage());
+                mSnackbarHelper.show(e.getMessage());
                 e.printStackTrace();
             } catch (NotEnoughMoneyException e)
             {
@@ -122,7 +122,7 @@ public class HardwareActivity extends BaseActivity
                 finish();
             } catch (NotDisabledFarmException e)
             {
-                mStackHelper.show(e.getMessage());
+                mSnackbarHelper.show(e.getMessage());
                 e.printStackTrace();
             }
         });
@@ -138,7 +138,7 @@ public class HardwareActivity extends BaseActivity
             refresh();
         } catch (NotDisabledFarmException e)
         {
-            mStackHelper.show(e.getMessage());
+            mSnackbarHelper.show(e.getMessage());
             e.printStackTrace();
         }
     }

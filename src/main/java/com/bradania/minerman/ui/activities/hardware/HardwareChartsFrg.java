@@ -43,11 +43,11 @@ public class HardwareChartsFrg extends BaseFragment {
      * The id travels in the arguments under EXTRA_ID, so it is still there when the fragment is
      * recreated.
      */
-    public static HardwareChartsFrg newInstance(String ethHardwareModelId) {
+    public static HardwareChartsFrg newInstance(String hardwareId) {
 
         HardwareChartsFrg fragment = new HardwareChartsFrg();
         Bundle args = new Bundle();
-        args.putString(EXTRA_ID, ethHardwareModelId);
+        args.putString(EXTRA_ID, hardwareId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -75,13 +75,13 @@ public class HardwareChartsFrg extends BaseFragment {
         if (arguments != null) {
 
             //Arguments
-            String ethHardwareModelId = arguments.getString(EXTRA_ID);
+            String hardwareId = arguments.getString(EXTRA_ID);
 
             //Services
-            HardwareRepository ethHardwareRepository = new HardwareRepository();
+            HardwareRepository hardwareRepository = new HardwareRepository();
 
             //Load model
-            mHardware = ethHardwareRepository.getItem(ethHardwareModelId);
+            mHardware = hardwareRepository.getItem(hardwareId);
 
         }
     }

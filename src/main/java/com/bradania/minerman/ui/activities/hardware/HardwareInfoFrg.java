@@ -48,13 +48,13 @@ public class HardwareInfoFrg extends BaseFragment {
         if (arguments != null) {
 
             //Arguments
-            String ethHardwareModelId = arguments.getString(EXTRA_ID);
+            String hardwareId = arguments.getString(EXTRA_ID);
 
             //Services
-            HardwareRepository ethHardwareRepository = new HardwareRepository();
+            HardwareRepository hardwareRepository = new HardwareRepository();
 
             //Load model
-            mHardware = ethHardwareRepository.getItem(ethHardwareModelId);
+            mHardware = hardwareRepository.getItem(hardwareId);
 
         }
     }
@@ -83,10 +83,10 @@ public class HardwareInfoFrg extends BaseFragment {
     }
 
 
-    public static Fragment newInstance(String ethHardwareModelId) {
+    public static Fragment newInstance(String hardwareId) {
         HardwareInfoFrg fragment = new HardwareInfoFrg();
         Bundle args = new Bundle();
-        args.putString(EXTRA_ID, ethHardwareModelId);
+        args.putString(EXTRA_ID, hardwareId);
         fragment.setArguments(args);
         return fragment;
     }

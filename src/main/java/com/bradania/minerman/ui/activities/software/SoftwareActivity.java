@@ -38,7 +38,7 @@ public class SoftwareActivity extends BaseActivity {
     TextView mTvTemperature;
     private SoftwareProvider mSoftwareProvider;
     private SoftwareModel mSoftware;
-    private SnackbarHelper mStackHelper;
+    private SnackbarHelper mSnackbarHelper;
 
     @Override
     protected void initUI() {
@@ -55,7 +55,7 @@ public class SoftwareActivity extends BaseActivity {
     @Override
     protected void initServices() {
         mSoftwareProvider = new SoftwareProvider(this);
-        mStackHelper = new SnackbarHelper(mTvNumber);
+        mSnackbarHelper = new SnackbarHelper(mTvNumber);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class SoftwareActivity extends BaseActivity {
                             // screen is not updated from this call.
                             mSoftwareProvider.repairAsync(mSoftware, repairPrice, null);
                         } catch (NotDisabledFarmException e) {
-                            mStackHelper.show(e.getMessage());
+                            mSnackbarHelper.show(e.getMessage());
                             e.printStackTrace();
                         } catch (NotEnoughMoneyException e) {
                             DialogHelper.showDialogAddMoney(SoftwareActivity.this,
@@ -116,7 +116,7 @@ public class SoftwareActivity extends BaseActivity {
                             // NotDisabledFarmException it stays open and shows the message.
                             finish();
                         } catch (NotDisabledFarmException e) {
-                            mStackHelper.show(e.getMessage());
+                            mSnackbarHelper.show(e.getMessage());
                             e.printStackTrace();
                         }
                     }
@@ -129,7 +129,7 @@ public class SoftwareActivity extends BaseActivity {
             // Unlike repair and sell, this runs straight away with no confirmation dialog.
             mSoftwareProvider.disconnectAsync(mSoftware);
         } catch (NotDisabledFarmException e) {
-            mStackHelper.show(e.getMessage());
+            mSnackbarHelper.show(e.getMessage());
             e.printStackTrace();
         }
     }
