@@ -206,7 +206,7 @@ public class FarmProvider {
       throw new NotSetHardwareException();
     if (farm.Software.size() == 0)
       throw new NotSetSoftwareException();
-    DialogHelper.showDialogAsync(mContext, R.string.enabling, (int) DURATION_ENABLE, new Runnable() {
+    DialogHelper.showDialogAsync(mContext, R.string.enabling, DURATION_ENABLE, new Runnable() {
       @Override
       public void run() {
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -225,7 +225,7 @@ public class FarmProvider {
   public void disableAsync(final FarmModel farm) {
     if (!farm.Enabled)
       return;
-    DialogHelper.showDialogAsync(mContext, R.string.disabling, (int) DURATION_DISABLE, new Runnable() {
+    DialogHelper.showDialogAsync(mContext, R.string.disabling, DURATION_DISABLE, new Runnable() {
       @Override
       public void run() {
         mRealm.executeTransaction(new Realm.Transaction() {

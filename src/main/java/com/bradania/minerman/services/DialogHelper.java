@@ -15,11 +15,10 @@ import com.bradania.minerman.ui.activities.shop.ShopActivity;
 
 public class DialogHelper {
 
-    public static void showDialogAsync(final Context context, int message, long duration, Runnable run) {
+    public static void showDialogAsync(final Context context, int message, long duration, final Runnable command) {
         final MoneyService moneyService = new MoneyService(context);
         BillingService.getInstance();
         Handler handler = new Handler();
-        final Runnable command = run;
         final boolean[] enough = new boolean[1];
         View view = LayoutInflater.from(context).inflate(R.layout.dlg_async_task, null);
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(view).setCancelable(false).create();
@@ -51,7 +50,7 @@ public class DialogHelper {
         tvTitle.setText(message);
         dialog.show();
         View pr = view.findViewById(R.id.pr_loading);
-        ObjectAnimator anim = ObjectAnimator.ofInt(pr, "progress", new int[]{PROGRESS_MAX});
+        ObjectAnimator anim = ObjectAnimator.ofInt(pr, "progress", PROGRESS_MAX);
         anim.setDuration(duration);
         anim.setInterpolator(new DecelerateInterpolator());
         anim.start();

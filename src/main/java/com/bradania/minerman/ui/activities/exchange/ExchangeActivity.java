@@ -88,8 +88,8 @@ public class ExchangeActivity extends BaseActivity {
         // Prefills 120 points, matching the visible range set in addChartEntry, so the chart
         // starts full.
         for (int i = 0; i < 120; i++) {
-            ((LineData)mChart.getData()).addEntry(
-                    new Entry(i, (float) mExchangeProvider.getActualCost()), 0);
+            mChart.getData().addEntry(
+                    new Entry(i, mExchangeProvider.getActualCost()), 0);
         }
 
         periodicChartDraw();
@@ -162,7 +162,7 @@ public class ExchangeActivity extends BaseActivity {
         // The next x is the current entry count, so x runs 0, 1, 2 and so on with no gaps.
         final int      i = data.getDataSetByIndex(0).getEntryCount();
 
-        data.addEntry(new Entry(i, (float) mExchangeProvider.getActualCost()), 0);
+        data.addEntry(new Entry(i, mExchangeProvider.getActualCost()), 0);
         data.notifyDataChanged();
 
         mChart.notifyDataSetChanged();

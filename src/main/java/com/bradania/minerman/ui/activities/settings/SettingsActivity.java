@@ -33,7 +33,7 @@ public class SettingsActivity extends BaseActivity {
         // picks the decimal separator: 0.15F gives "0.15$ per KW-hour", or "0,15$" under a comma
         // locale.
         mTvElectricityCost.setText(String.format(Locale.getDefault(), "%.2f$ per KW-hour", 0.15F));
-        mTvSpeedCost.setText(String.format(Locale.getDefault(), "%.3fm฿ per MH", (double) 0.025F));
+        mTvSpeedCost.setText(String.format(Locale.getDefault(), "%.3fm฿ per MH", 0.025F));
         mTvBtcCost.setText(String.format(Locale.getDefault(), "%.2f$ per ฿", 12500.0F));
     }
 
