@@ -10,6 +10,6 @@ public class ExchangeProvider {
      * Each call advances the phase by 0.075; results range from about 6250 to 22915.
      */
     public float getActualCost() {
-        return (float) (6250.0 * Math.cos(mPhase += 0.075f)) + 12500f + mRandom.nextInt(4166);
+        return (float) (6250.0 * Math.cos(mPhase += 0.075f)) + GameProvider.COST_BTC + mRandom.nextInt(4166);
     }
 }

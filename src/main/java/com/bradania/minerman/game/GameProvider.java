@@ -11,6 +11,7 @@ import com.bradania.minerman.models.SoftwareModel;
 import com.bradania.minerman.models.helpers.FarmHelper;
 import com.bradania.minerman.models.helpers.HardwareHelper;
 import com.bradania.minerman.repositories.FarmsRepository;
+import com.bradania.minerman.root.Constants;
 import com.bradania.minerman.services.MessageProvider;
 import com.bradania.minerman.services.MoneyService;
 
@@ -66,7 +67,7 @@ public class GameProvider {
                 update();
                 runPeriodic();
             }
-        }, 5000);
+        }, Constants.REFRESH_STATE_PERIOD);
     }
 
     private void update() {

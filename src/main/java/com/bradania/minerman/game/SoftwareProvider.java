@@ -67,7 +67,7 @@ public class SoftwareProvider {
     public float getRepairPrice(SoftwareModel software) {
         // Price 200 at wear 0 gives 200*100/110*0.115 ≈ 20.91. At wear 50 it gives
         // 200*100/60*0.115 ≈ 38.33.
-        return software.NominalPrice * REPAIR_TIME_K / (REPAIR_TIME_K + 10 - software.Wear) * REPAIR_PRICE_K;
+        return software.NominalPrice * REPAIR_TIME_K / (REPAIR_TIME_K + WEAR_STEP - software.Wear) * REPAIR_PRICE_K;
     }
 
     public void disconnectAsync(final SoftwareModel item) throws NotDisabledFarmException {

@@ -54,7 +54,7 @@ public class FarmsRepository extends BaseRealmRepository {
         mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
-                Number maxNumber = realm.where(FarmModel.class).max("Number");
+                Number maxNumber = realm.where(FarmModel.class).max(FarmModel.NAME_NUMBER);
                 if(maxNumber == null) {
                     item.Number = 1;
                 } else {
@@ -83,7 +83,7 @@ public class FarmsRepository extends BaseRealmRepository {
      */
     public FarmModel getItem(String id){
         return mRealm.where(FarmModel.class)
-                .equalTo("Id", id)
+                .equalTo(FarmModel.NAME_ID, id)
                 .findFirst();
     }
 }

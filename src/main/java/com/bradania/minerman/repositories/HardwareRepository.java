@@ -46,7 +46,7 @@ public class HardwareRepository extends BaseRealmRepository {
         mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
-                Number maxNumber = realm.where(HardwareModel.class).max("Number");
+                Number maxNumber = realm.where(HardwareModel.class).max(HardwareModel.NAME_NUMBER);
                 if(maxNumber == null) {
                     item.Number = 1;
                 } else {
@@ -70,7 +70,7 @@ public class HardwareRepository extends BaseRealmRepository {
      */
     public List<HardwareModel> getAvailableItems() {
         return mRealm.where(HardwareModel.class)
-                .isNull("Farm")
+                .isNull(HardwareModel.NAME_FARM)
                 .findAll();
     }
 
@@ -79,7 +79,7 @@ public class HardwareRepository extends BaseRealmRepository {
      */
     public HardwareModel getItem(String id){
         return mRealm.where(HardwareModel.class)
-                .equalTo("Id", id)
+                .equalTo(HardwareModel.NAME_ID, id)
                 .findFirst();
     }
 

@@ -19,7 +19,7 @@ public class MessagesRepository extends BaseRealmRepository {
      * Newest first by Created.
      */
     public List<MessageModel> getItems() {
-        return mRealm.where(MessageModel.class).findAll().sort("Created", Sort.DESCENDING);
+        return mRealm.where(MessageModel.class).findAll().sort(MessageModel.NAME_CREATED, Sort.DESCENDING);
     }
 
     /**
@@ -38,7 +38,7 @@ public class MessagesRepository extends BaseRealmRepository {
      * Only messages with Read == false, newest first.
      */
     public List<MessageModel> getUnreadItems() {
-        return mRealm.where(MessageModel.class).equalTo("Read", false).findAll()
-                .sort("Created", Sort.DESCENDING);
+        return mRealm.where(MessageModel.class).equalTo(MessageModel.NAME_READ, false).findAll()
+                .sort(MessageModel.NAME_CREATED, Sort.DESCENDING);
     }
 }

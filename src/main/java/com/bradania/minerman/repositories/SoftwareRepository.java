@@ -40,7 +40,7 @@ public class SoftwareRepository extends BaseRealmRepository {
         mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
-            Number maxNumber = realm.where(SoftwareModel.class).max("Number");
+            Number maxNumber = realm.where(SoftwareModel.class).max(SoftwareModel.NAME_NUMBER);
             if(maxNumber == null) {
                 item.Number = 1;
             } else {
@@ -61,7 +61,7 @@ public class SoftwareRepository extends BaseRealmRepository {
      */
     public SoftwareModel getItem(String id){
         return mRealm.where(SoftwareModel.class)
-                .equalTo("Id", id)
+                .equalTo(SoftwareModel.NAME_ID, id)
                 .findFirst();
     }
 
@@ -70,7 +70,7 @@ public class SoftwareRepository extends BaseRealmRepository {
      */
     public RealmResults<SoftwareModel> getAvailableItems() {
         return mRealm.where(SoftwareModel.class)
-                .isNull("Farm")
+                .isNull(SoftwareModel.NAME_FARM)
                 .findAll();
     }
 

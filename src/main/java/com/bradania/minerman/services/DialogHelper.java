@@ -39,7 +39,7 @@ public class DialogHelper {
                     showDialog(context, e.getMessage(), new Runnable() {
                         @Override
                         public void run() {
-                            UiHelper.changeActivity(context, ShopActivity.class, "INTENT_PRODUCT", "EXTRA");
+                            UiHelper.changeActivity(context, ShopActivity.class, ShopActivity.INTENT_PRODUCT, ShopActivity.EXTRA_PRODUCT_EXTRA);
                         }
                     });
                     e.printStackTrace();
@@ -100,7 +100,7 @@ public class DialogHelper {
             showDialog(context, message, new Runnable() {
                 @Override
                 public void run() {
-                    UiHelper.changeActivity(context, ShopActivity.class, "INTENT_PRODUCT", "EXTRA");
+                    UiHelper.changeActivity(context, ShopActivity.class, ShopActivity.INTENT_PRODUCT, ShopActivity.EXTRA_PRODUCT_EXTRA);
                 }
             });
     }

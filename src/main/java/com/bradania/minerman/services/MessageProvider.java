@@ -15,7 +15,7 @@ public class MessageProvider {
     }
 
     public void sendEmail(String mail) {
-        mMessagesRepository.addItem(new MessageModel("KIND_ERROR", mail));
+        mMessagesRepository.addItem(new MessageModel(MessageModel.KIND_ERROR, mail));
         EventBus.getDefault().post(new NewMessageEvent(mail));
     }
 }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.bradania.minerman.R;
 import com.bradania.minerman.events.ChangeBalanceEvent;
 import com.bradania.minerman.events.NewMessageEvent;
+import com.bradania.minerman.root.Constants;
 import com.bradania.minerman.services.BillingService;
 import com.bradania.minerman.services.SoundsHelper;
 import com.bradania.minerman.ui.activities.main.MainActivity;
@@ -150,6 +151,6 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Milliseconds between periodic refreshes; subclasses override to change it.
      */
     protected long getRefreshPeriod() {
-        return 2000;
+        return Constants.REFRESH_UI_PERIOD;
     }
 }

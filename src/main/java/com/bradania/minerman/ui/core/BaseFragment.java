@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.bradania.minerman.root.Constants;
 import com.bradania.minerman.services.SoundsHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -67,7 +68,7 @@ public abstract class BaseFragment extends Fragment {
             @Override
             public void run() {
                 // The period is fixed here, unlike BaseActivity's overridable getRefreshPeriod().
-                mRefreshHandler.postDelayed(mRefreshRunnable, 2000);
+                mRefreshHandler.postDelayed(mRefreshRunnable, Constants.REFRESH_UI_PERIOD);
                 refresh();
             }
         };

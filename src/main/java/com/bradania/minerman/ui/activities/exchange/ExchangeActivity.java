@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.bradania.minerman.R;
 import com.bradania.minerman.exceptions.NotEnoughMoneyException;
 import com.bradania.minerman.game.ExchangeProvider;
+import com.bradania.minerman.root.Constants;
 import com.bradania.minerman.services.AnimationHelper;
 import com.bradania.minerman.services.ChartHelper;
 import com.bradania.minerman.services.MoneyService;
@@ -203,7 +204,7 @@ public class ExchangeActivity extends BaseActivity {
 
     @Override
     protected long getRefreshPeriod() {
-        return 5000;
+        return Constants.REFRESH_STATE_PERIOD;
     }
 
     @Override

@@ -170,7 +170,7 @@ public class HardwareActivity extends BaseActivity
         if (mHardware.Farm == null)
             UiHelper.changeActivity(this, StockFarmsActivity.class);
         else
-            UiHelper.changeActivity(this, FarmActivity.class, "EXTRA_FARM_ID", mHardware.Farm.Id);
+            UiHelper.changeActivity(this, FarmActivity.class, FarmActivity.EXTRA_FARM_ID, mHardware.Farm.Id);
     }
 
 

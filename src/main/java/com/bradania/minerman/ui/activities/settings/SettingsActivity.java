@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bradania.minerman.R;
+import com.bradania.minerman.game.GameProvider;
 import com.bradania.minerman.services.LocalDb;
 import com.bradania.minerman.ui.core.BaseActivity;
 
@@ -29,12 +30,12 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     protected void initUI() {
-        // The three costs are fixed literals and are not read from storage. The default locale
-        // picks the decimal separator: 0.15F gives "0.15$ per KW-hour", or "0,15$" under a comma
+        // The three costs are fixed values and are not read from storage. The default locale
+        // picks the decimal separator: 0.15 gives "0.15$ per KW-hour", or "0,15$" under a comma
         // locale.
-        mTvElectricityCost.setText(String.format(Locale.getDefault(), "%.2f$ per KW-hour", 0.15F));
+        mTvElectricityCost.setText(String.format(Locale.getDefault(), "%.2f$ per KW-hour", GameProvider.COST_POWER_USD));
         mTvSpeedCost.setText(String.format(Locale.getDefault(), "%.3fm฿ per MH", 0.025F));
-        mTvBtcCost.setText(String.format(Locale.getDefault(), "%.2f$ per ฿", 12500.0F));
+        mTvBtcCost.setText(String.format(Locale.getDefault(), "%.2f$ per ฿", GameProvider.COST_BTC));
     }
 
     @Override

@@ -139,7 +139,7 @@ public class SoftwareActivity extends BaseActivity {
         // With no farm attached the button does nothing.
         if (mSoftware.Farm == null) return;
         UiHelper.changeActivity(this, FarmActivity.class,
-                "EXTRA_FARM_ID", mSoftware.Farm.Id);
+                FarmActivity.EXTRA_FARM_ID, mSoftware.Farm.Id);
     }
 
 }

@@ -79,7 +79,7 @@ public class StockFarmsActivity extends BaseActivity {
             public void onItemClicked(FarmModel item) {
                 // Passes the farm id under "EXTRA_FARM_ID", the same key SoftwareActivity uses.
                 UiHelper.changeActivity(StockFarmsActivity.this, FarmActivity.class,
-                        "EXTRA_FARM_ID", item.Id);
+                        FarmActivity.EXTRA_FARM_ID, item.Id);
             }
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -94,7 +94,7 @@ public class StockFarmsActivity extends BaseActivity {
     @OnClick(R.id.btn_shop)
     void onBtnShopClicked() {
         // Opens the shop with "INTENT_PRODUCT" set to "FARM".
-        UiHelper.changeActivity(this, ShopActivity.class, "INTENT_PRODUCT", "FARM");
+        UiHelper.changeActivity(this, ShopActivity.class, ShopActivity.INTENT_PRODUCT, ShopActivity.EXTRA_PRODUCT_FARM);
     }
 
 }

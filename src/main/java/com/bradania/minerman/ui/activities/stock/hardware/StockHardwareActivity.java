@@ -85,7 +85,7 @@ public class StockHardwareActivity extends BaseActivity {
             public void onItemClicked(HardwareModel model) {
                 // The hardware screen gets the id under "EXTRA_HARDWARE_ID". The software stock
                 // screen uses "EXTRA_ID" instead.
-                UiHelper.changeActivity(StockHardwareActivity.this, HardwareActivity.class, "EXTRA_HARDWARE_ID",
+                UiHelper.changeActivity(StockHardwareActivity.this, HardwareActivity.class, HardwareActivity.EXTRA_HARDWARE_ID,
                         model.getId());
             }
         });
@@ -98,6 +98,6 @@ public class StockHardwareActivity extends BaseActivity {
     void onBtnShopClicked() {
         // Opens the shop with "HARDWARE" under "INTENT_PRODUCT". The software stock screen passes
         // "SOFTWARE" under the same key.
-        UiHelper.changeActivity(this, ShopActivity.class, "INTENT_PRODUCT", "HARDWARE");
+        UiHelper.changeActivity(this, ShopActivity.class, ShopActivity.INTENT_PRODUCT, ShopActivity.EXTRA_PRODUCT_HARDWARE);
     }
 }

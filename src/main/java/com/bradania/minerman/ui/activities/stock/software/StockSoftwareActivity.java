@@ -70,7 +70,7 @@ public class StockSoftwareActivity extends BaseActivity {
             public void onItemClicked(SoftwareModel model) {
                 // The software screen gets the id under "EXTRA_ID". The hardware stock screen uses
                 // "EXTRA_HARDWARE_ID".
-                UiHelper.changeActivity(StockSoftwareActivity.this, SoftwareActivity.class, "EXTRA_ID",
+                UiHelper.changeActivity(StockSoftwareActivity.this, SoftwareActivity.class, SoftwareActivity.EXTRA_ID,
                         model.getId());
             }
         });
@@ -82,6 +82,6 @@ public class StockSoftwareActivity extends BaseActivity {
     @OnClick(R.id.btn_shop)
     void onBtnShopClicked() {
         // Opens the shop with "SOFTWARE" under "INTENT_PRODUCT".
-        UiHelper.changeActivity(this, ShopActivity.class, "INTENT_PRODUCT", "SOFTWARE");
+        UiHelper.changeActivity(this, ShopActivity.class, ShopActivity.INTENT_PRODUCT, ShopActivity.EXTRA_PRODUCT_SOFTWARE);
     }
 }
