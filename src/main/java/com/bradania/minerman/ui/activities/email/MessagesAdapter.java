@@ -47,8 +47,8 @@ public class MessagesAdapter extends BaseRecyclerAdapter<MessageModel, MessagesA
         });
     }
 
-    public void setReadClickListener(IReadClickListener mReadClickListener) {
-        this.mReadClickListener = mReadClickListener;
+    public void setReadClickListener(IReadClickListener readClickListener) {
+        mReadClickListener = readClickListener;
     }
 
     @Override

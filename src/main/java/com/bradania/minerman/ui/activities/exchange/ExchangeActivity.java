@@ -103,7 +103,7 @@ public class ExchangeActivity extends BaseActivity {
     }
 
     @OnClick(R.id.btn_exchange)
-    void onBtnSellAllClicked() {
+    void onBtnExchangeClicked() {
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Exchange");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);

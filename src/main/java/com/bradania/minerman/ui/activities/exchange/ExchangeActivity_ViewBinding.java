@@ -38,14 +38,14 @@ public class ExchangeActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mTvBtcMax = Utils.findRequiredViewAsType(source, R.id.tv_btc_max, "field 'mTvBtcMax'", TextView.class);
     // The button is not stored on the activity. The binding keeps it only to remove its listener
     // in unbind.
-    View view = Utils.findRequiredView(source, R.id.btn_exchange, "method 'onBtnSellAllClicked'");
+    View view = Utils.findRequiredView(source, R.id.btn_exchange, "method 'onBtnExchangeClicked'");
     btnExchange = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive before the main thread has
     // handled the first one, so a quick double tap runs one exchange.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onBtnSellAllClicked();
+        target.onBtnExchangeClicked();
       }
     });
   }
